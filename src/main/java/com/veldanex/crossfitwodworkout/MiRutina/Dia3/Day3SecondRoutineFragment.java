@@ -1,0 +1,249 @@
+package com.veldanex.crossfitwodworkout.MiRutina.Dia3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ah;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.veldanex.crossfitwodworkout.R;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
+import com.veldanex.crossfitwodworkout.MiRutina.Dia3.adapter.SecondExerciseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same structure as Day3RoutineFragment, but uses SecondExerciseAdapter and six entries keyed with
+ * "D3_M5". Taps write the same "spWords" keys, replacing whatever the other fragment stored last.
+ */
+@SuppressLint("NewApi")
+public class Day3SecondRoutineFragment extends android.support.v4.a.i implements SecondExerciseAdapter.OnItemClickListener{
+
+    SecondExerciseAdapter adapter;
+    private RecyclerView recyclerView;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private List<Exercise> exercises;
+    private AdView adView;
+
+
+
+    /**
+     * adView must already be set. The listener's overrides are empty.
+     */
+    private void loadAd() {
+        c_2 adRequest = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
+        adView.a(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+
+    }
+
+    /**
+     * Order matters: adView before loadAd, and prefs and exercises before any tap can reach
+     * onItemClick.
+     */
+    @Override
+
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        exercises = new ArrayList<Exercise>();
+
+        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+
+        adapter = new SecondExerciseAdapter(i(),exercises);
+
+        recyclerView.setHasFixedSize(true);
+        // set listener
+        adapter.setOnItemClickListener(this);
+        recyclerView.setItemAnimator(new ah());
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(adapter);
+        // onItemClick looks up exercises by the reported position, so entries must keep the order
+        // shown.
+        loadExercises();
+
+
+        return v;
+
+    }
+
+
+    /**
+     * Position 0 is item18 and position 5 is item34; the item numbers are not positions.
+     * "D3_M5_reps_72" differs from the other fragment's "D3_M4__reps_72" in its prefix, so the two
+     * keys stay distinct.
+     */
+    private void loadExercises(){
+
+        Exercise item18 = new Exercise(R.string.cross_p18,
+                R.string.espacio,
+                R.drawable.cross_p18,
+                "Vt0lO4jpIDo",
+                R.string.cross_p18,
+                "D3_M5_reps_56",
+                "D3_M5_series_56",
+                "D3_M5_peso_56",
+                "D3_M5_notas_56");
+        exercises.add(item18);
+
+
+        Exercise item19 = new Exercise(R.string.cross_p19,
+                R.string.espacio,
+                R.drawable.cross_p19,
+                "kD6Czv0RrhE",
+                R.string.cross_p19,
+                "D3_M5_reps_57",
+                "D3_M5_series_57",
+                "D3_M5_peso_57",
+                "D3_M5_notas_57");
+        exercises.add(item19);
+
+
+        Exercise item20 = new Exercise(R.string.cross_p20,
+                R.string.espacio,
+                R.drawable.cross_p20,
+                "aKGBqvhZ8hU",
+                R.string.cross_p20,
+                "D3_M5_reps_58",
+                "D3_M5_series_58",
+                "D3_M5_peso_58",
+                "D3_M5_notas_58");
+        exercises.add(item20);
+
+
+        Exercise item21 = new Exercise(R.string.cross_p21,
+                R.string.espacio,
+                R.drawable.cross_p21,
+                "xhlReCpAE9k",
+                R.string.cross_p21,
+                "D3_M5_reps_59",
+                "D3_M5_series_59",
+                "D3_M5_peso_59",
+                "D3_M5_notas_59");
+        exercises.add(item21);
+
+
+        Exercise item22 = new Exercise(R.string.cross_p22,
+                R.string.espacio,
+                R.drawable.cross_p22,
+                "UXt12AILeHI",
+                R.string.cross_p22,
+                "D3_M5_reps_60",
+                "D3_M5_series_60",
+                "D3_M5_peso_60",
+                "D3_M5_notas_60");
+        exercises.add(item22);
+
+
+        Exercise item34 = new Exercise(R.string.cross_p34,
+                R.string.espacio,
+                R.drawable.cross_p34,
+                "FRiiZRhapeU",
+                R.string.cross_p34,
+                "D3_M5_reps_72",
+                "D3_M5_series_72",
+                "D3_M5_peso_72",
+                "D3_M5_notas_72");
+        exercises.add(item34);
+
+    }
+
+
+    /**
+     * A position outside 0..5 makes exercises.get throw IndexOutOfBoundsException.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+
+        final Exercise word = exercises.get(position);
+
+
+        int clickedPosition = word.getWord();
+        int clickPosition = word.getPosition();
+        int imageClickedPosition=word.getImage();
+        String gifUrlCp = word.getGif();
+        int cp = word.getText();
+
+        editor = prefs.edit();
+
+        editor.putInt("word",clickedPosition);
+        editor.putInt("pos",clickPosition);
+        editor.putInt("image",imageClickedPosition);
+        editor.putString("gif",gifUrlCp);
+        editor.putInt("texto",cp);
+
+        String repsCp = word.getRepsKey();
+        String seriesCp = word.getSeriesKey();
+        String pesoCp = word.getWeightKey();
+        String notasCp = word.getNotesKey();
+
+
+        editor.putString("reps",repsCp);
+        editor.putString("series",seriesCp);
+        editor.putString("peso",pesoCp);
+        editor.putString("notas",notasCp);
+
+        // Synchronous write whose boolean result is ignored. WordActivity starts either way and
+        // gets the selection only from these preferences.
+        editor.commit();
+
+        // Initialize the Intent.
+        Intent cpDetail=new Intent(i(), WordActivity.class);
+        a(cpDetail);
+
+    }
+
+
+    /**
+     * adView is null until a(...) runs, which is why all three overrides check it.
+     */
+    @Override
+    public void r() {
+        super.r();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+}

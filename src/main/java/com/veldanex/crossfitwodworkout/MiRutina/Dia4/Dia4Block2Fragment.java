@@ -1,0 +1,172 @@
+package com.veldanex.crossfitwodworkout.MiRutina.Dia4;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
+import com.veldanex.crossfitwodworkout.MiRutina.Dia4.adapter.Dia4Block2Adapter;
+import com.veldanex.crossfitwodworkout.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same flow as the cardio list, but with two entries. A click goes through "spWords" and then
+ * opens WordActivity.
+ */
+@SuppressLint("NewApi")
+public class Dia4Block2Fragment extends i implements Dia4Block2Adapter.Block2ClickListener {
+
+    Dia4Block2Adapter adapter;
+    private RecyclerView recyclerView;
+    private List<Exercise> exercises;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+    private AdView adView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout must provide av_bottom_banner and recicladort, or the calls on the null
+        // results throw.
+        View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
+
+        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+        // Obtener objeto sharedPreferences
+        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        // Crear la lista
+        exercises = new ArrayList<>();
+
+        // Layout
+        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        // The adapter shares the list object that loadExercises fills before the view is returned.
+        adapter = new Dia4Block2Adapter(i(), exercises);
+
+        //Hacemos que el adapter sea sensible a los clicks
+        recyclerView.setHasFixedSize(true);
+        adapter.setClickListener(this);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setAdapter(adapter);
+
+        // Inicializar la lista
+        loadExercises();
+        return view;
+    }
+
+    // Creación del Banner publicitario
+    private void loadAd() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+
+        adView.a(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+    }
+
+    /*
+     * Creación de la lista de ejercicios
+     */
+    private void loadExercises() {
+
+        // Here word and texto use the same resource id. The storage names use the prefix "D4_M2_"
+        // with indices 1 and 2.
+        Exercise exercise = new Exercise(R.string.cross_p23, R.string.espacio, R.drawable.cross_p23,"qFE7pgOrj5w", R.string.cross_p23, "D4_M2_Reps_1", "D4_M2_Series_1", "D4_M2_Peso_1", "D4_M2_Notas_1");
+        exercises.add(exercise);
+        exercise = new Exercise(R.string.cross_p28, R.string.espacio, R.drawable.cross_p28,"rfr-Tw3Pxh8", R.string.cross_p28, "D4_M2_Reps_2", "D4_M2_Series_2", "D4_M2_Peso_2", "D4_M2_Notas_2");
+        exercises.add(exercise);
+
+    }
+
+    /*
+     * OnClickListener del Layout
+     */
+    @Override
+    public void onItemClick(View v, int position) {
+
+        // Only positions 0 and 1 exist. Anything else throws IndexOutOfBoundsException.
+        Exercise exercise = exercises.get(position);
+
+        // Obtener los valores del ejercicio seleccionado
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        int image = exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
+
+        // These keys are shared with the other lists, so this click replaces whatever selection
+        // was stored before.
+        editor = preferences.edit();
+        editor.putInt("word", word);
+        editor.putInt("pos", pos);
+        editor.putInt("image", image);
+        editor.putString("gif", gif);
+        editor.putInt("texto", texto);
+
+        // Guardar las claves de reps, series, peso y notas
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
+        // The write completes synchronously before the activity is started.
+        editor.commit();
+
+        Intent intent = new Intent(i(), WordActivity.class);
+        a(intent);
+    }
+
+    // Se redefinen funciones básicas para el flujo de la actividad
+    // Procesos para detectar el final y regreso a la aplicación
+    @Override
+    public void r() {
+        // The parent call comes first. adView stays null until a() has run.
+        super.r();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package com.veldanex.crossfitwodworkout.Rutinas.Wods.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.veldanex.crossfitwodworkout.R;
+import com.veldanex.crossfitwodworkout.Rutinas.Gym.DetailActivityRutina;
+import com.veldanex.crossfitwodworkout.Rutinas.Gym.RoutineItem;
+import com.veldanex.crossfitwodworkout.Rutinas.Wods.Adapters.Wod8Adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemClickListener {
+
+    // Define class members
+    private AdView adView;
+    private CheckBox checkBox;
+    private List<RoutineItem> workouts;
+ 	private RecyclerView workoutsList;
+    Wod8Adapter adapter;
+    private Toolbar toolbar;
+    Button saveButton;
+    EditText feelingsEditText;
+
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+
+    private TextInputLayout feelingsLayout;
+
+    // Add items to list
+    private void addWorkouts() {
+
+        RoutineItem items = new RoutineItem(
+                R.string.cross_20,
+                R.string.wod7,
+                R.drawable.cross_20,
+                "vy-4yChc7-k",
+                R.string.cross_20,
+                R.string.espacio,
+                "",
+                R.string.hint_repeticiones,
+                "21 - 15 - 9",
+                "WOD_8_1");
+        workouts.add(items);
+
+        RoutineItem items2 = new RoutineItem(
+                R.string.cross_p18,
+                R.string.espacio,
+                R.drawable.cross_p18,
+                "Vt0lO4jpIDo",
+                R.string.cross_p18,
+                R.string.espacio,
+                "",
+                R.string.hint_repeticiones,
+                "21 - 15 - 9",
+                "WOD_8_2");
+        workouts.add(items2);
+
+    }
+
+    // AD MOB
+    private void loadAd() {
+
+        // Realiza una llamada a través del objeto AdRequest a través del método loadAd AdView
+        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        adView.loadAd(adRequest);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+    }
+
+    @Override
+    public void openDetail(View view, int pos) {
+
+        // pos is used directly as an index into workouts, so the order set in addWorkouts must
+        // match the adapter's order.
+        RoutineItem items = workouts.get(pos);
+
+        int imagen_detail = items.getImage();
+        int titulo_detail = items.getTitle();
+        int series = items.getSeries();
+        String series_a = items.getSeriesText();
+        int cantidad = items.getQuantity();
+        String cantidad_a = items.getQuantityText();
+        String gif = items.getGif();
+        int texto_detail = items.getText();
+        String text3 = items.getEditText();
+
+        // Detail data passes through the "spWords" file instead of Intent extras. Wod9Activity
+        // writes the same keys, so each tap replaces the previous item and the detail screen shows
+        // the last one tapped.
+        prefsEditor = prefs.edit();
+
+        // Save info to shared preferences for DetailActivityRutina
+        prefsEditor.putInt("imagen", imagen_detail);
+        prefsEditor.putInt("titulo", titulo_detail);
+        prefsEditor.putInt("series", series);
+        prefsEditor.putString("series_a", series_a);
+        prefsEditor.putInt("cantidad", cantidad);
+        prefsEditor.putString("cantidad_a", cantidad_a);
+        prefsEditor.putString("gif", gif);
+        prefsEditor.putInt("texto", texto_detail);
+        prefsEditor.putString("editText", text3);
+        // commit() writes synchronously, so the values are stored before DetailActivityRutina is
+        // started below.
+        prefsEditor.commit();
+
+        // Start DetailActivityRutina
+        Intent intent = new Intent(this, DetailActivityRutina.class);
+        startActivity(intent);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must run before the findViewById calls below. Wod9Activity inflates the same
+        // layout, so both screens use the same view ids.
+        setContentView(R.layout.activity_wod);
+
+        // AD MOB START
+        adView = (AdView) findViewById(R.id.av_bottom_banner);
+        loadAd();
+
+
+        // CHECKBOX
+
+        checkBox = (CheckBox) findViewById(R.id.checkBox);
+        final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences.Editor wodEditor = sharedPref.edit();
+        // The box is checked only when the "Wod8" key exists and holds true. A missing key leaves
+        // it unchecked.
+        if (sharedPref.contains("Wod8") && sharedPref.getBoolean("Wod8", false)){
+            checkBox.setChecked(true);
+        } else {
+            checkBox.setChecked(false);
+        }
+        // This listener is attached after the state is restored above, so restoring neither shows
+        // the toast nor writes the flag. Only user taps reach it.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                if (checkBox.isChecked()){
+
+                        // The toast shows only when the box is checked, not when it is cleared.
+                        // apply() writes in the background.
+                        Toast.makeText(Wod8Activity.this, R.string.rutinarealizada, Toast.LENGTH_SHORT).show();
+                        wodEditor.putBoolean("Wod8", true);
+                        wodEditor.apply();
+
+                } else {
+
+                    wodEditor.putBoolean("Wod8", false);
+                    wodEditor.apply();
+
+                }
+
+            }
+        });
+
+
+        // Save Button
+        saveButton = (Button)findViewById(R.id.guardar);
+        feelingsEditText = (EditText)findViewById(R.id.sensaciones);
+
+
+
+        // This local variable shadows the prefs field. It reads the private "SEN8" file (mode 0)
+        // and its key of the same name. The empty default leaves the field blank until a note is
+        // saved.
+        SharedPreferences prefs = getSharedPreferences("SEN8", 0);
+        String senti = prefs.getString("SEN8", "");
+        feelingsEditText.setText(senti);
+
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    Toast.makeText(getApplicationContext(), R.string.Datosguardados, Toast.LENGTH_SHORT).show();
+                    // Saving overwrites the previous note, and an empty field stores an empty
+                    // string. commit() blocks until the write is done.
+                    String sensaciones = feelingsEditText.getText().toString();
+                    SharedPreferences prefs = getSharedPreferences("SEN8", 0);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("SEN8", sensaciones);
+                    editor.commit();
+                    feelingsLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);
+                }
+        });
+
+        // RECYCLERVIEW
+
+        // Load previous shared preferences (if any)
+        this.prefs = getSharedPreferences("spWords", 0);
+
+        // Initialize list
+        workouts = new ArrayList<>();
+
+        // Initialize RecyclerView and Adapter
+        workoutsList = (RecyclerView) findViewById (R.id.recicladort);
+        adapter = new Wod8Adapter(getApplication(), workouts);
+
+        // Set has fixed size
+        workoutsList.setHasFixedSize(true);
+
+        // Handle click events
+        adapter.setItemClickListener(this);
+
+        // Set item animator
+        workoutsList.setItemAnimator(new DefaultItemAnimator());
+
+        // Set layout manager
+        workoutsList.setLayoutManager(new GridLayoutManager(this, 1));
+
+        // Bind adapter to list
+        workoutsList.setAdapter(adapter);
+
+        // Set toolbar
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        g().a(true);
+
+        // Add workouts to list
+        addWorkouts();
+
+    }
+
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    /** Called before the activity is destroyed. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Destroy the AdView.
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (item.getItemId() == R.id.action_share) {
+
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.crossfitwodworkout");
+            // createChooser shows the app picker on every share rather than a remembered default.
+            startActivity(Intent.createChooser(shareIntent, "Share with"));
+
+            return true;
+
+        }
+
+        if (id == R.id.otrasapps){
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            startActivity(intent);
+        }
+
+        if (id == R.id.action_versiongold){
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.crossfitwodworkoutpro"));
+            startActivity(intent);
+        }
+
+        if (id == R.id.action_info) {
+            LayoutInflater inflaterInfo = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // A null parent means the root layout params in inflater_item are not applied.
+            View View = inflaterInfo.inflate(R.layout.inflater_item, null);
+
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this );
+            // Establecer inflater_item.xml al constructor del AlertDialog
+            alertDialogBuilder.setView(View);
+            // Añadir icono
+            alertDialogBuilder.c(R.drawable.logo);
+            // Establecer título del AlertDialog
+            alertDialogBuilder.a(R.string.rutina_1);
+            // Mensaje del AlertDialog
+            alertDialogBuilder.b(R.string.rutina_1_info);
+
+            // Crear AlertDialog
+            AlertDialog alertDialog = alertDialogBuilder.b();
+            // Cuando mostramos el alertDialog para usarlo realmente usamos ".show()"
+            alertDialog.show();
+        }
+
+
+        switch (item.getItemId()) {
+            // This is the toolbar's home/up button. It finishes this activity rather than
+            // navigating to a declared parent.
+            case android.R.id.home:
+
+                Log.i("ActionBar", "Atrás!");
+                finish();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}
