@@ -28,7 +28,7 @@ import java.util.List;
  * This fragment lists a set of exercises and opens the detail screen of the selected one
  */
 @SuppressLint("NewApi")
-public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.ItemClickListener {
+public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnItemClickListener {
 
     // The adapter that stores the data and inflates the views
     ExerciseAdapter adapter;
@@ -67,8 +67,8 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.Item
 
         // Build the ad request for the banner
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
             // The listener is attached after the load call. Both callbacks are empty, so nothing
             // here depends on when the load finishes.
@@ -284,7 +284,7 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.Item
             loadAd();
 
             // Initialize shared preference
-            prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
             // Create a new {@link ArrayList} of the exercises
             this.exercises = new ArrayList<Exercise>();
@@ -293,19 +293,19 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.Item
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
             // Create an adapter that knows which data to use to fill the views
-            adapter = new ExerciseAdapter(i(), exercises);
+            adapter = new ExerciseAdapter(getContext(), exercises);
 
             // Size of RecyclerView will not change
             recyclerView.setHasFixedSize(true);
 
             // Set the item click listener
-            adapter.setClickListener(this);
+            adapter.setOnItemClickListener(this);
 
             // Set the default item animator
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             // Use a single-column grid layout manager
-            recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
             // The adapter receives the list while it is still empty. The entries are added
             // afterwards by populateExercises.
             recyclerView.setAdapter(adapter);
@@ -360,29 +360,29 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.Item
         editor.commit();
 
         // start the new activity
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
         }
 
     // Forward the fragment lifecycle to the banner
     @Override
-    public void r() {
+    public void onResume() {
         // mAdView stays null until onCreateView has run, hence the null check in each of these
         // three overrides. Each calls the superclass method first.
-        super.r();
+        super.onResume();
         if (mAdView != null) {
             mAdView.a();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (mAdView != null) {
             mAdView.b();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (mAdView != null) {
             mAdView.c();
         }

@@ -63,8 +63,8 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
 
         // Build the ad request for the banner
         AdRequest adRequest = new AdRequest.Builder()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
             mAdView.loadAd(adRequest);
             mAdView.setAdListener(new AdListener() {
@@ -154,7 +154,7 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
             loadAd();
 
             // Initialize shared preference
-            prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+            prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
             // Create a new {@link ArrayList} of the exercises
             this.exercises = new ArrayList<Exercise>();
@@ -163,7 +163,7 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
             // Create an adapter that knows which data to use to fill the views
-            adapter = new WorkoutAdapter(i(), exercises);
+            adapter = new WorkoutAdapter(getContext(), exercises);
 
             // Size of RecyclerView will not change
             recyclerView.setHasFixedSize(true);
@@ -175,7 +175,7 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             // Use a single-column grid layout manager
-            recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
             recyclerView.setAdapter(adapter);
 
             // Populate the exercise list
@@ -227,28 +227,28 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
         editor.commit();
 
         // start the new activity
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
         }
 
     // Forward the fragment lifecycle to the banner
     @Override
-    public void r() {
+    public void onResume() {
         // mAdView stays null until onCreateView has run, hence the null checks in these overrides.
-        super.r();
+        super.onResume();
         if (mAdView != null) {
             mAdView.a();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (mAdView != null) {
             mAdView.b();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (mAdView != null) {
             mAdView.c();
         }

@@ -49,12 +49,12 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Private mode keeps this preference file readable only by this app.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         items = new ArrayList<>();
         recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
         // The adapter gets the list before it is filled; populateExercises adds rows to this same
         // list afterwards.
-        adapter = new ExerciseAdapter(i(), items);
+        adapter = new ExerciseAdapter(getContext(), items);
         // Row size changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
@@ -62,7 +62,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
 
 
         // Single-column grid
-        GridLayoutManager lLayout = new GridLayoutManager(i(), 1);
+        GridLayoutManager lLayout = new GridLayoutManager(getContext(), 1);
 
         recyclerView.setLayoutManager(lLayout);
 
@@ -76,7 +76,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         AdRequest adRequest = new AdRequest.Builder()
 
 
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
 
 
@@ -160,11 +160,11 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         // populateExercises decides which exercise each row opens.
         Exercise i = items.get(position);
         int textViewId = i.getWord();
-        int position2 = i.getPosition();
+        int position2 = i.getPos();
 
         int imageResourceId = i.getImage();
         String url = i.getGif();
-        int gif = i.getText();
+        int gif = i.getTexto();
 
         // The Intent carries no extras; these "spWords" keys are the only data handed to
         // WordActivity, so key names must match what is read there.
@@ -189,12 +189,12 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         // commit() writes synchronously and blocks until the values are stored, before the next
         // screen starts.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it stays null if this runs before the view
         // is created.
         if (adView != null) {
@@ -203,8 +203,8 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above.
         if (adView != null) {
             adView.b();
@@ -212,8 +212,8 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above.
         if (adView != null) {
             adView.c();

@@ -44,8 +44,8 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
      */
     private void setupAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -214,18 +214,18 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
 
         // "spWords" is the file the selected exercise is written to. The name must match wherever
         // it is read back.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recycler = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter gets the list while it is still empty. It is filled after setAdapter and no
         // notify call follows, so items appear only if the adapter reads this same list instance.
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         // Declares that the RecyclerView's own size does not change with adapter contents.
         recycler.setHasFixedSize(true);
         adapter.setClickListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column grid.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
         loadExercises();
         return view;
@@ -263,7 +263,7 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
         // commit() writes synchronously and returns before the activity starts, so every value is
         // stored by the time it can be read.
         editor.commit();
-        Intent in = new Intent(i(), WordActivity.class);
+        Intent in = new Intent(getContext(), WordActivity.class);
         startActivity(in);
     }
 
@@ -272,24 +272,24 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
      * three overrides calls super first, then forwards to the banner only when it is set.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

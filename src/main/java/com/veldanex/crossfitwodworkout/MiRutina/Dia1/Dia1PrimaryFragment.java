@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * in shared preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1ExerciseAdapter.ExerciseClickListener {
+public class Dia1PrimaryFragment extends android.support.v4.app.Fragment implements Dia1ExerciseAdapter.ExerciseClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -42,8 +42,8 @@ public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1E
      */
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(request);
 
         // The listener is attached after the request has started. Both overrides are empty, so no
@@ -68,7 +68,7 @@ public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1E
      * here, and onItemClick depends on it.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -76,12 +76,12 @@ public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1E
         loadAd();
         // This "spWords" file is shared with the other day 1 fragment. Every tap overwrites the
         // same keys, so only the last selection is kept.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The list is handed over empty and filled later by loadExercises.
-        adapter = new Dia1ExerciseAdapter(i(), exercises);
+        adapter = new Dia1ExerciseAdapter(getContext(), exercises);
 
 
         // The RecyclerView's own size does not change with the number of rows.
@@ -90,11 +90,11 @@ public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1E
 
 
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         // A span count of 1 gives a single column, one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter and before the view is returned. The adapter is not notified here.
@@ -213,14 +213,14 @@ public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1E
         // commit writes synchronously, so the values are stored before the intent below is built.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is created. The check covers calls made before
         // that happens.
         if (adView != null) {
@@ -229,16 +229,16 @@ public class Dia1PrimaryFragment extends android.support.v4.a.i implements Dia1E
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import java.util.List;
  * the first group.
  */
 @SuppressLint("NewApi")
-public class Dia1SecondaryFragment extends android.support.v4.a.i implements Dia1SecondExerciseAdapter.SecondExerciseClickListener {
+public class Dia1SecondaryFragment extends android.support.v4.app.Fragment implements Dia1SecondExerciseAdapter.SecondExerciseClickListener {
 
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -41,8 +41,8 @@ public class Dia1SecondaryFragment extends android.support.v4.a.i implements Dia
      */
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
@@ -65,17 +65,17 @@ public class Dia1SecondaryFragment extends android.support.v4.a.i implements Dia
      * empty and filled by loadExercises after setAdapter.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) view.findViewById(R.id.av_bottom_banner);
         loadAd();
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new Dia1SecondExerciseAdapter(i(), exercises);
+        adapter = new Dia1SecondExerciseAdapter(getContext(), exercises);
 
 
         recyclerView.setHasFixedSize(true);
@@ -83,11 +83,11 @@ public class Dia1SecondaryFragment extends android.support.v4.a.i implements Dia
 
 
 
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         // A span count of 1 gives one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -158,14 +158,14 @@ public class Dia1SecondaryFragment extends android.support.v4.a.i implements Dia
         // The synchronous write finishes before WordActivity is started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until the view has been created.
         if (adView != null) {
             adView.a();
@@ -173,16 +173,16 @@ public class Dia1SecondaryFragment extends android.support.v4.a.i implements Dia
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

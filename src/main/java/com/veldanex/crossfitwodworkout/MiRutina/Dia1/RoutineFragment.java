@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment extends i implements ExerciseAdapter.ItemClickListener {
+public class RoutineFragment extends Fragment implements ExerciseAdapter.ItemClickListener {
 
     ExerciseAdapter adapter;
     private RecyclerView recyclerView;
@@ -36,9 +36,9 @@ public class RoutineFragment extends i implements ExerciseAdapter.ItemClickListe
     private AdView adView;
 
     private void loadAdBanner() {
-        c_2 adRequest = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
 
@@ -86,7 +86,7 @@ public class RoutineFragment extends i implements ExerciseAdapter.ItemClickListe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false returns the inflated view without adding it to container; the view is
         // handed back as the return value instead.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -96,18 +96,18 @@ public class RoutineFragment extends i implements ExerciseAdapter.ItemClickListe
 
         // Must be set before any item click, because onItemClick writes through this instance
         // without a null check.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Created before the adapter and before loadExercises, which adds to this same field;
         // calling loadExercises earlier would throw a NullPointerException.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         // Declares that item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the items out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -147,13 +147,13 @@ public class RoutineFragment extends i implements ExerciseAdapter.ItemClickListe
         // built.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in the view-creating method and stays null until that has run.
         if (adView != null) {
             adView.a();
@@ -161,16 +161,16 @@ public class RoutineFragment extends i implements ExerciseAdapter.ItemClickListe
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

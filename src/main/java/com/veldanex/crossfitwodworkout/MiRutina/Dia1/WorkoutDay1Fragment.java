@@ -28,7 +28,7 @@ import java.util.List;
  * the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class WorkoutDay1Fragment extends android.support.v4.a.i
+public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
 		implements ExerciseAdapter2.ExerciseClickListener
 {
     ExerciseAdapter2 adapter;
@@ -39,7 +39,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
     private List<Exercise> exercises;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				  Bundle savedInstanceState)
 	{
         // attachToRoot is false because the returned view is added to the container by the caller.
@@ -52,13 +52,13 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
 
         // Every reader of the selected exercise must open this same file name, or it will not see
         // what onExerciseClick writes.
-        preferences = j().getSharedPreferences("spWords",
+        preferences = getActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
 
         exercises = new ArrayList<Exercise>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
 
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         // This tells RecyclerView that adapter changes never resize the list itself, so it can
         // skip a full relayout on item changes.
         recyclerView.setHasFixedSize(true);
@@ -66,7 +66,7 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 makes the grid a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // The list is filled after the adapter is set, and the order of the add calls is the order
@@ -77,8 +77,8 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
 	}
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only inside a(), so this guard covers a call that arrives before the
         // view exists.
         if (adView != null) {
@@ -87,23 +87,23 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }
     }
 
     private void loadAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -123,11 +123,11 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
         // The position indexes the exercises list directly. A position outside 0..size-1 throws
         // IndexOutOfBoundsException.
         Exercise exercise = exercises.get(position);
-        int titulo = exercise.getTitle();
-        int descripcion = exercise.getDescription();
+        int titulo = exercise.getWord();
+        int descripcion = exercise.getPos();
         int imagen = exercise.getImage();
         String gif = exercise.getGif();
-        int palabrasa = exercise.getText();
+        int palabrasa = exercise.getTexto();
 
         // Store the selected exercise for WordActivity to read
         editor = preferences.edit();
@@ -141,8 +141,8 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
 
         String reps = exercise.getReps();
         String series = exercise.getSeries();
-        String peso = exercise.getWeight();
-        String notas = exercise.getNotes();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
         // These four strings are stored as Exercise returns them. A null value is written as-is by
         // putString.
@@ -155,8 +155,8 @@ public class WorkoutDay1Fragment extends android.support.v4.a.i
         // intent below is started.
         editor.commit();
 
-		Intent intent = new Intent(i(), WordActivity.class);
-		a(intent);
+		Intent intent = new Intent(getContext(), WordActivity.class);
+		startActivity(intent);
 	}
 
     /**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Day2CardioFragment extends android.support.v4.a.i implements CardioAdapter.CardioItemClickListener {
+public class Day2CardioFragment extends android.support.v4.app.Fragment implements CardioAdapter.CardioItemClickListener {
 
 
     private List<Exercise> exercises;
@@ -37,7 +37,7 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
      */
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = builder.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -112,7 +112,7 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
         loadAd();
 
 // Get a reference for the Preferences.
-        prefs = j().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", 0);
 
         // Mode 0 above is Context.MODE_PRIVATE. prefs must be set before any click, because
@@ -123,7 +123,7 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
 
-        adapter = new CardioAdapter(i(), exercises);
+        adapter = new CardioAdapter(getContext(), exercises);
 
         // The RecyclerView's own size does not depend on how many exercises it holds.
         recyclerView.setHasFixedSize(true);
@@ -133,7 +133,7 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -185,14 +185,14 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
 
         // commit() above writes synchronously, so the selection is stored before WordActivity
         // starts. Its boolean result is not checked.
-        Intent i = new Intent(i(), com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity.class);
+        Intent i = new Intent(getContext(), com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity.class);
         startActivity(i);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is still null if this runs before the
         // view exists.
         if(adView != null) {
@@ -201,8 +201,8 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above.
         if(adView != null) {
             adView.b();
@@ -210,8 +210,8 @@ public class Day2CardioFragment extends android.support.v4.a.i implements Cardio
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above.
         if(adView != null) {
             adView.c();

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class Day2Module3Fragment extends android.support.v4.a.i implements Module3Adapter.Module3ItemClickListener {
+public class Day2Module3Fragment extends android.support.v4.app.Fragment implements Module3Adapter.Module3ItemClickListener {
 
 
     private List<Exercise> exercises;
@@ -37,7 +37,7 @@ public class Day2Module3Fragment extends android.support.v4.a.i implements Modul
      */
     private void loadAd(){
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = builder.addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -78,7 +78,7 @@ public class Day2Module3Fragment extends android.support.v4.a.i implements Modul
         loadAd();
 
 // Get a reference for the Preferences.
-        prefs = j().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "spWords", 0);
 
         // Mode 0 above is Context.MODE_PRIVATE. The list is created before the adapter so the
@@ -88,7 +88,7 @@ public class Day2Module3Fragment extends android.support.v4.a.i implements Modul
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
 
-        adapter = new Module3Adapter(i(), exercises);
+        adapter = new Module3Adapter(getContext(), exercises);
 
         recyclerView.setHasFixedSize(true);
 
@@ -97,7 +97,7 @@ public class Day2Module3Fragment extends android.support.v4.a.i implements Modul
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -146,14 +146,14 @@ public class Day2Module3Fragment extends android.support.v4.a.i implements Modul
 
         // commit() above writes synchronously, so the values are stored before WordActivity
         // starts.
-        Intent i = new Intent(i(), com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity.class);
+        Intent i = new Intent(getContext(), com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity.class);
         startActivity(i);
 
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so it is null before the view exists.
         if(adView != null) {
             adView.a();
@@ -161,16 +161,16 @@ public class Day2Module3Fragment extends android.support.v4.a.i implements Modul
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if(adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if(adView != null) {
             adView.c();
         }

@@ -50,17 +50,17 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
         loadAd();
 
         // Private file that onItemClick writes the selected exercise into, key by key.
-        preferences = j().getSharedPreferences("spWords", Activity.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Activity.MODE_PRIVATE);
         // A fresh list on every view creation, so recreating the view does not add the exercises
         // twice.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Span count 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -98,12 +98,12 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
         editor.putString("notas", notas);
         // commit() writes synchronously, so the values are on disk before WordActivity starts.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until onCreateView has assigned it.
         if (adView != null) {
             adView.a();
@@ -111,8 +111,8 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
@@ -121,15 +121,15 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
 
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override

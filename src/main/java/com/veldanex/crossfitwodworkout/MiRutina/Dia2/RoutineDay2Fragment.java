@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia2.adapter.ExerciseAdapter2;
@@ -27,7 +27,7 @@ import java.util.List;
  * "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineDay2Fragment extends android.support.v4.a.i implements ExerciseAdapter2.ExerciseClickListener {
+public class RoutineDay2Fragment extends android.support.v4.app.Fragment implements ExerciseAdapter2.ExerciseClickListener {
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
     ExerciseAdapter2 adapter;
@@ -36,11 +36,11 @@ public class RoutineDay2Fragment extends android.support.v4.a.i implements Exerc
     private AdView adView;
 
     private void loadAd() {
-        c_2 cr = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(cr);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest cr = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(cr);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
             }
@@ -53,7 +53,7 @@ public class RoutineDay2Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         // loadAd() dereferences adView, so it has to run after the findViewById above has assigned
@@ -61,18 +61,18 @@ public class RoutineDay2Fragment extends android.support.v4.a.i implements Exerc
         loadAd();
         // The Intent started in onItemClick carries no extras. The values written to this
         // preferences file are the only data handed to WordActivity.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
         // The adapter keeps this same list instance, and loadExercises() fills it afterwards.
         // Replacing the list object instead of adding to it would leave the adapter showing the
         // old, empty one.
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setExerciseClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one column, so the grid behaves like a vertical list.
-        recyclerView.setLayoutManager(new android.support.v7.widget.GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new android.support.v7.widget.GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // There is no notify call here. The items still appear because they are added before the
         // view is returned and first laid out. Items added after that point would need the adapter
@@ -115,8 +115,8 @@ public class RoutineDay2Fragment extends android.support.v4.a.i implements Exerc
             // the activity below is started.
             editor.commit();
 
-            Intent intent = new Intent(i(), WordActivity.class);
-            a(intent);
+            Intent intent = new Intent(getContext(), WordActivity.class);
+            startActivity(intent);
 
     }
 
@@ -209,8 +209,8 @@ public class RoutineDay2Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until a() has run. The same guard is repeated in s() and t(), each of
         // which calls the superclass first.
         if (adView != null) {
@@ -219,16 +219,16 @@ public class RoutineDay2Fragment extends android.support.v4.a.i implements Exerc
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -28,7 +28,7 @@ import java.util.List;
  * the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineM4Fragment extends android.support.v4.a.i implements RoutineM4Adapter.RoutineM4ItemListener {
+public class RoutineM4Fragment extends android.support.v4.app.Fragment implements RoutineM4Adapter.RoutineM4ItemListener {
 
     private RecyclerView recycler;
     RoutineM4Adapter adapter;
@@ -43,8 +43,8 @@ public class RoutineM4Fragment extends android.support.v4.a.i implements Routine
      */
     private void setupAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
 
@@ -71,20 +71,20 @@ public class RoutineM4Fragment extends android.support.v4.a.i implements Routine
 
         // prefs must be set before any row can be tapped, because onItemClick() calls prefs.edit()
         // without a null check.
-        prefs =  j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs =  getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recycler = (RecyclerView) root.findViewById(R.id.recicladort);
 
 
-        adapter = new RoutineM4Adapter(i(), exercises);
+        adapter = new RoutineM4Adapter(getContext(), exercises);
         // Declares that item changes never resize the RecyclerView itself.
         recycler.setHasFixedSize(true);
         adapter.setItemListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one item per row.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
 
         // Fills the same list instance that was passed to the adapter. This runs before the view
@@ -201,12 +201,12 @@ public class RoutineM4Fragment extends android.support.v4.a.i implements Routine
         // on the next line.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView(), so it is null until that has run.
         if (adView != null) {
             adView.a();
@@ -214,16 +214,16 @@ public class RoutineM4Fragment extends android.support.v4.a.i implements Routine
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

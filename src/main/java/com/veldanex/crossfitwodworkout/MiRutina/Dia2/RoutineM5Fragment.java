@@ -28,7 +28,7 @@ import java.util.List;
  * and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class RoutineM5Fragment extends android.support.v4.a.i implements RoutineM5Adapter.RoutineM5ItemListener {
+public class RoutineM5Fragment extends android.support.v4.app.Fragment implements RoutineM5Adapter.RoutineM5ItemListener {
 
     private RecyclerView recycler;
     RoutineM5Adapter adapter;
@@ -43,8 +43,8 @@ public class RoutineM5Fragment extends android.support.v4.a.i implements Routine
      */
     private void setupAds() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
         adView.loadAd(adRequest);
 
@@ -68,19 +68,19 @@ public class RoutineM5Fragment extends android.support.v4.a.i implements Routine
         setupAds();
 
         // Needed before any tap, because onItemClick() edits prefs without a null check.
-        prefs =  j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs =  getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
 
         recycler = (RecyclerView) root.findViewById(R.id.recicladort);
 
 
-        adapter = new RoutineM5Adapter(i(), exercises);
+        adapter = new RoutineM5Adapter(getContext(), exercises);
         recycler.setHasFixedSize(true);
         adapter.setItemListener(this);
         recycler.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives one item per row.
-        recycler.setLayoutManager(new GridLayoutManager(i(), 1));
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recycler.setAdapter(adapter);
 
         // Fills the list instance the adapter was built with.
@@ -145,12 +145,12 @@ public class RoutineM5Fragment extends android.support.v4.a.i implements Routine
         // commit() writes synchronously, so WordActivity starts after the values are stored.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until onCreateView() has run.
         if (adView != null) {
             adView.a();
@@ -158,16 +158,16 @@ public class RoutineM5Fragment extends android.support.v4.a.i implements Routine
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

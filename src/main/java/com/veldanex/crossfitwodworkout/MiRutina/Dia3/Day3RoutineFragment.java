@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * copies its fields into the "spWords" preferences and then starts WordActivity.
  */
 @SuppressLint("NewApi")
-public class Day3RoutineFragment extends android.support.v4.a.i implements ExerciseAdapter.OnItemClickListener{
+public class Day3RoutineFragment extends android.support.v4.app.Fragment implements ExerciseAdapter.OnItemClickListener{
 
     ExerciseAdapter adapter;
     private RecyclerView recyclerView;
@@ -43,9 +43,9 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
      * those callbacks.
      */
     private void loadAd() {
-        c_2 adRequest = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void a() {
@@ -65,7 +65,7 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
      */
     @Override
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
@@ -73,7 +73,7 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
 
         // Day3SecondRoutineFragment uses the same file name and mode and writes the same keys, so
         // whichever fragment was tapped last wins.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Each call starts from a new list, so running this again rebuilds the entries instead of
         // appending duplicates.
@@ -81,14 +81,14 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-       adapter = new ExerciseAdapter(i(),exercises);
+       adapter = new ExerciseAdapter(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);
         // set listener
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // onItemClick looks up exercises by the reported position, so entries must stay in the
         // order the list displays them.
@@ -371,10 +371,10 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
 
 
         int clickedPosition = word.getWord();
-        int clickPosition = word.getPosition();
+        int clickPosition = word.getPos();
         int imageClickedPosition=word.getImage();
         String gifUrlCp = word.getGif();
-        int cp = word.getText();
+        int cp = word.getTexto();
 
         // A fresh editor for each tap. Nothing is stored until commit below.
         editor = prefs.edit();
@@ -385,10 +385,10 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
         editor.putString("gif",gifUrlCp);
         editor.putInt("texto",cp);
 
-        String repsCp = word.getRepsKey();
-        String seriesCp = word.getSeriesKey();
-        String pesoCp = word.getWeightKey();
-        String notasCp = word.getNotesKey();
+        String repsCp = word.getReps();
+        String seriesCp = word.getSeries();
+        String pesoCp = word.getPeso();
+        String notasCp = word.getNotas();
 
 
         // Only the key names go in here, not reps, series, weight or note values.
@@ -402,10 +402,10 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
         editor.commit();
 
         // Initialize the Intent.
-        Intent cpDetail=new Intent(i(), WordActivity.class);
+        Intent cpDetail=new Intent(getContext(), WordActivity.class);
         // The Intent has no extras, so WordActivity gets the selection only through the
         // preferences written above.
-        a(cpDetail);
+        startActivity(cpDetail);
 
     }
 
@@ -415,24 +415,24 @@ public class Day3RoutineFragment extends android.support.v4.a.i implements Exerc
      * super first, then skip the banner call if adView is null.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

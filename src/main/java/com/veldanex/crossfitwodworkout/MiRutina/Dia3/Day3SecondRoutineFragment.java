@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * "D3_M5". Taps write the same "spWords" keys, replacing whatever the other fragment stored last.
  */
 @SuppressLint("NewApi")
-public class Day3SecondRoutineFragment extends android.support.v4.a.i implements SecondExerciseAdapter.OnItemClickListener{
+public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment implements SecondExerciseAdapter.OnItemClickListener{
 
     SecondExerciseAdapter adapter;
     private RecyclerView recyclerView;
@@ -42,9 +42,9 @@ public class Day3SecondRoutineFragment extends android.support.v4.a.i implements
      * adView must already be set. The listener's overrides are empty.
      */
     private void loadAd() {
-        c_2 adRequest = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
             public void a() {
@@ -63,25 +63,25 @@ public class Day3SecondRoutineFragment extends android.support.v4.a.i implements
      */
     @Override
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) v.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
 
-        adapter = new SecondExerciseAdapter(i(),exercises);
+        adapter = new SecondExerciseAdapter(getContext(),exercises);
 
         recyclerView.setHasFixedSize(true);
         // set listener
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // onItemClick looks up exercises by the reported position, so entries must keep the order
         // shown.
@@ -184,10 +184,10 @@ public class Day3SecondRoutineFragment extends android.support.v4.a.i implements
 
 
         int clickedPosition = word.getWord();
-        int clickPosition = word.getPosition();
+        int clickPosition = word.getPos();
         int imageClickedPosition=word.getImage();
         String gifUrlCp = word.getGif();
-        int cp = word.getText();
+        int cp = word.getTexto();
 
         editor = prefs.edit();
 
@@ -197,10 +197,10 @@ public class Day3SecondRoutineFragment extends android.support.v4.a.i implements
         editor.putString("gif",gifUrlCp);
         editor.putInt("texto",cp);
 
-        String repsCp = word.getRepsKey();
-        String seriesCp = word.getSeriesKey();
-        String pesoCp = word.getWeightKey();
-        String notasCp = word.getNotesKey();
+        String repsCp = word.getReps();
+        String seriesCp = word.getSeries();
+        String pesoCp = word.getPeso();
+        String notasCp = word.getNotas();
 
 
         editor.putString("reps",repsCp);
@@ -213,8 +213,8 @@ public class Day3SecondRoutineFragment extends android.support.v4.a.i implements
         editor.commit();
 
         // Initialize the Intent.
-        Intent cpDetail=new Intent(i(), WordActivity.class);
-        a(cpDetail);
+        Intent cpDetail=new Intent(getContext(), WordActivity.class);
+        startActivity(cpDetail);
 
     }
 
@@ -223,24 +223,24 @@ public class Day3SecondRoutineFragment extends android.support.v4.a.i implements
      * adView is null until a(...) runs, which is why all three overrides check it.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -45,7 +45,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
 
         // The file name and the keys written in onItemClick are the contract with WordActivity.
         // Renaming either side alone breaks the hand-off. MODE_PRIVATE keeps the file to this app.
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list is made on each view creation, so loadExercises never appends a second copy
         // when the view is rebuilt.
         exercises = new ArrayList<>();
@@ -53,14 +53,14 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // The adapter is given the same list instance that loadExercises fills at the end of this
         // method.
-        adapter = new ExerciseAdapter2(i(), exercises);
+        adapter = new ExerciseAdapter2(getContext(), exercises);
         // Declares that the RecyclerView's own size does not depend on how many items the adapter
         // holds.
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(ExerciseListFragment.this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single-column grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
 
@@ -71,7 +71,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
     }
 
     private void loadAd() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         // Both callbacks are empty, so ad events change nothing in this fragment.
@@ -127,7 +127,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         // commit() writes synchronously, so every value above is stored before the next line
         // starts WordActivity. Switching to apply() would drop that ordering.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
 
     }
 
@@ -325,8 +325,8 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
 
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this check covers calls that arrive while no
         // view has been created.
         if (adView != null) {
@@ -335,8 +335,8 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as above. adView stays null until onCreateView has run.
         if (adView != null) {
             adView.b();
@@ -344,8 +344,8 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as above. The superclass call runs first in each of these overrides.
         if (adView != null) {
             adView.c();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment extends android.support.v4.a.i implements RoutineAdapter.OnItemClickListener {
+public class RoutineFragment extends android.support.v4.app.Fragment implements RoutineAdapter.OnItemClickListener {
 
     RoutineAdapter adapter;
     private RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public class RoutineFragment extends android.support.v4.a.i implements RoutineAd
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
 
@@ -103,25 +103,25 @@ public class RoutineFragment extends android.support.v4.a.i implements RoutineAd
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         adView = (AdView) root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // A private preferences file named "spWords" holds the selected exercise's details.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list must exist before loadExercises runs, because that method only appends to it.
         // The same list object is handed to the adapter below.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the rows out in a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This runs after setAdapter, so the adapter already holds the list when the exercises are
@@ -163,13 +163,13 @@ public class RoutineFragment extends android.support.v4.a.i implements RoutineAd
         // sent. Each click overwrites the previous exercise's values under the same fixed keys.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView stays null until the layout is inflated and the banner is looked up, so the call
         // is skipped before that.
         if (adView != null) {
@@ -178,8 +178,8 @@ public class RoutineFragment extends android.support.v4.a.i implements RoutineAd
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as above: adView is null until the view has been created.
         if (adView != null) {
             adView.b();
@@ -187,8 +187,8 @@ public class RoutineFragment extends android.support.v4.a.i implements RoutineAd
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as above: adView is null until the view has been created.
         if (adView != null) {
             adView.c();

@@ -51,7 +51,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
 
         AdRequest adRequest;
 
-        adRequest = new AdRequest.Builder().addTestDevice("906FB8606332A5E071BAD74C4253C7BC").a();
+        adRequest = new AdRequest.Builder().addTestDevice("906FB8606332A5E071BAD74C4253C7BC").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
@@ -80,7 +80,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
 
 
         //Setup shared preferences
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Create a list of exercises
         exercises = new ArrayList<Exercise>();
@@ -88,7 +88,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
         // Create an {@link ExerciseAdapter}, whose data source is a list of {@link Exercise}s. The
         // adapter knows how to create list item views for each item in the list.
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         // Configurando el tamaño del recyclerView como fijo
         recyclerView.setHasFixedSize(true);
         // Poniendo una instancia de la clase OnItemClickListener
@@ -96,7 +96,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         // Activando las animaciones
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Configurando el tipo de layout a usar en el recycler view
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The list is still empty at this point; loadExercises fills it on the next line.
         recyclerView.setAdapter(adapter);
         //Load the exercises
@@ -143,7 +143,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         // WordActivity starts; its boolean result is ignored.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     /**
@@ -251,8 +251,8 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is only assigned in onCreateView, so it stays null until that has run.
         if (adView != null) {
             adView.a();
@@ -260,8 +260,8 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same null guard as above, since adView may not have been assigned yet.
         if (adView != null) {
             adView.b();
@@ -269,8 +269,8 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same null guard as above, since adView may not have been assigned yet.
         if (adView != null) {
             adView.c();

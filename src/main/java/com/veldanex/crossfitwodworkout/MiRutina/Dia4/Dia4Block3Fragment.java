@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * "spWords".
  */
 @SuppressLint("NewApi")
-public class Dia4Block3Fragment extends i implements Dia4Block3Adapter.Block3ClickListener {
+public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Block3ClickListener {
 
     Dia4Block3Adapter adapter;
     private RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public class Dia4Block3Fragment extends i implements Dia4Block3Adapter.Block3Cli
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both av_bottom_banner and recicladort must exist in this layout, or the calls on the
         // null lookups throw.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -48,7 +48,7 @@ public class Dia4Block3Fragment extends i implements Dia4Block3Adapter.Block3Cli
         loadAd();
 
         // Obtener objeto sharedPreferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Crear la lista
         exercises = new ArrayList<>();
@@ -56,13 +56,13 @@ public class Dia4Block3Fragment extends i implements Dia4Block3Adapter.Block3Cli
         // Layout
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter shares the list object that loadExercises fills before the view is returned.
-        adapter = new Dia4Block3Adapter(i(), exercises);
+        adapter = new Dia4Block3Adapter(getContext(), exercises);
 
         //Hacemos que el adapter sea sensible a los clicks
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Inicializar la lista
@@ -73,9 +73,9 @@ public class Dia4Block3Fragment extends i implements Dia4Block3Adapter.Block3Cli
     // Creación del Banner publicitario
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void a() {
@@ -138,33 +138,33 @@ public class Dia4Block3Fragment extends i implements Dia4Block3Adapter.Block3Cli
         // The write is synchronous and finishes before the activity below is started.
         editor.commit();
 
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     // Se redefinen funciones básicas para el flujo de la actividad
     // Procesos para detectar el final y regreso a la aplicación
     @Override
-    public void r() {
+    public void onResume() {
         // The parent call comes first. The null check covers any call made before a() assigns
         // adView.
-        super.r();
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

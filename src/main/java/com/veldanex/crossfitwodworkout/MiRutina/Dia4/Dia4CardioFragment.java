@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import java.util.List;
  * the "spWords" preferences and starts WordActivity with an Intent that carries no extras.
  */
 @SuppressLint("NewApi")
-public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioClickListener {
+public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.CardioClickListener {
 
     Dia4CardioAdapter adapter;
     private RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioCli
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle state) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         // The layout must contain both av_bottom_banner and recicladort. If either id is missing,
         // the lookup returns null and the next call on it throws.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -52,7 +52,7 @@ public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioCli
         loadAd();
 
         // Obtener objeto sharedPreferences
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Crear la lista
         exercises = new ArrayList<>();
@@ -61,7 +61,7 @@ public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioCli
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
         // Inicializar Adapter
-        adapter = new Dia4CardioAdapter(i(), exercises);
+        adapter = new Dia4CardioAdapter(getContext(), exercises);
 
         //Hacemos que el adapter sea sensible a los clicks
         recyclerView.setHasFixedSize(true);
@@ -69,7 +69,7 @@ public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioCli
         adapter.setClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid behaves as a plain list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // The adapter holds the same list object that loadExercises fills below. The list is
         // filled before the view is returned, so no change notification is needed.
         recyclerView.setAdapter(adapter);
@@ -82,11 +82,11 @@ public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioCli
     // Creación del Banner publicitario
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1").a();
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
 
         // The request is sent before the listener is attached. Both listener callbacks are empty,
         // so nothing reacts to the result.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void a() {
@@ -175,34 +175,34 @@ public class Dia4CardioFragment extends i implements Dia4CardioAdapter.CardioCli
         editor.commit();
 
         // Iniciar el activity de detalles
-        Intent intent = new Intent(i(), WordActivity.class);
+        Intent intent = new Intent(getContext(), WordActivity.class);
         //mandamos al activity intent
-        a(intent);
+        startActivity(intent);
     }
 
     // Se redefinen funciones básicas para el flujo de la actividad
     // Procesos para detectar el final y regreso a la aplicación
     @Override
-    public void r() {
+    public void onResume() {
         // The parent call runs first. adView is only assigned in a(), so the null check covers
         // calls made before that.
-        super.r();
+        super.onResume();
         if (adView != null) {
             adView.a();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

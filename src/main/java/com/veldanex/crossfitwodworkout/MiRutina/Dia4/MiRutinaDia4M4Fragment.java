@@ -4,17 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -28,7 +28,7 @@ import java.util.List;
  * "spWords" preferences before opening WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia4M4Fragment extends i implements WorkoutAdapterM4.WorkoutAdapterM4Listener {
+public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4.WorkoutAdapterM4Listener {
 
     /**
      * Filled only by populateExercises. The order of the additions is the display order and the
@@ -46,11 +46,11 @@ public class MiRutinaDia4M4Fragment extends i implements WorkoutAdapterM4.Workou
      * ad events have no effect here.
      */
     private void initAds() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -135,7 +135,7 @@ public class MiRutinaDia4M4Fragment extends i implements WorkoutAdapterM4.Workou
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_mi_rutina,container,false);
 
@@ -145,20 +145,20 @@ public class MiRutinaDia4M4Fragment extends i implements WorkoutAdapterM4.Workou
         initAds();
         // Mode 0 keeps the file private to the app. prefs must be set before any tap, because
         // onItemClick dereferences it.
-        prefs = j().getSharedPreferences("spWords",0);
+        prefs = getActivity().getSharedPreferences("spWords",0);
 
         // A new list is made on every view creation, so recreating the view does not duplicate
         // entries. populateExercises fills this same list after setAdapter.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new WorkoutAdapterM4(i(), exercises);
+        adapter = new WorkoutAdapterM4(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Span count 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(),1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(),1));
         recyclerView.setAdapter(adapter);
 
         populateExercises();
@@ -200,13 +200,13 @@ public class MiRutinaDia4M4Fragment extends i implements WorkoutAdapterM4.Workou
         // commit writes synchronously, so the values are stored before WordActivity is started.
         editor.commit();
 
-        Intent i = new Intent(i(),WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(),WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until the view has been created.
         if (adView != null) {
             adView.a();
@@ -214,16 +214,16 @@ public class MiRutinaDia4M4Fragment extends i implements WorkoutAdapterM4.Workou
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

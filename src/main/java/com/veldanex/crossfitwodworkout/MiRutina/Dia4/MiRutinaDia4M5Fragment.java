@@ -4,17 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -28,7 +28,7 @@ import java.util.List;
  * that use "D4_M5_" strings.
  */
 @SuppressLint("NewApi")
-public class MiRutinaDia4M5Fragment extends i implements WorkoutAdapterM5.WorkoutAdapterM5Listener {
+public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5.WorkoutAdapterM5Listener {
 
     private List<Exercise> exercises;
     private RecyclerView recyclerView;
@@ -38,11 +38,11 @@ public class MiRutinaDia4M5Fragment extends i implements WorkoutAdapterM5.Workou
     private AdView adView;
 
     private void initAds() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -78,7 +78,7 @@ public class MiRutinaDia4M5Fragment extends i implements WorkoutAdapterM5.Workou
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -86,19 +86,19 @@ public class MiRutinaDia4M5Fragment extends i implements WorkoutAdapterM5.Workou
         initAds();
         // Uses the same "spWords" file and key names as the M4 fragment, so a tap in either
         // fragment overwrites the selection stored by the other.
-        prefs = j().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", 0);
 
         // A new list is made per view creation, so entries never accumulate. It is filled after
         // the adapter is attached.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-        adapter = new WorkoutAdapterM5(i(), exercises);
+        adapter = new WorkoutAdapterM5(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 
         adapter.setOnItemClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         populateExercises();
@@ -137,13 +137,13 @@ public class MiRutinaDia4M5Fragment extends i implements WorkoutAdapterM5.Workou
         // The write is synchronous and finishes before WordActivity is started.
         editor.commit();
 
-        Intent i = new Intent(i(),WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(),WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is null until the view has been created.
         if (adView != null) {
             adView.a();
@@ -151,16 +151,16 @@ public class MiRutinaDia4M5Fragment extends i implements WorkoutAdapterM5.Workou
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

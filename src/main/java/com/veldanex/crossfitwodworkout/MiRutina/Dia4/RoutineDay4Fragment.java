@@ -41,7 +41,7 @@ public class RoutineDay4Fragment extends Fragment implements
      * a null adView would throw at loadAd.
      */
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID")
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
         adView.loadAd(adRequest);
@@ -74,7 +74,7 @@ public class RoutineDay4Fragment extends Fragment implements
 
         // Must be set here before any tap can happen, because onItemClick calls edit() on it
         // without a null check.
-        preferences = j()
+        preferences = getActivity()
                 .getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is made on every onCreateView, so loadExercises never appends a second copy
@@ -82,7 +82,7 @@ public class RoutineDay4Fragment extends Fragment implements
         exercises = new ArrayList<Exercise>();
 
         recyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter2(i(),
+        adapter = new ExerciseAdapter2(getContext(),
                 exercises);
 
         // Declares that the RecyclerView's own size does not depend on its contents, so item
@@ -92,7 +92,7 @@ public class RoutineDay4Fragment extends Fragment implements
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, with one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter, so the exercises go into the list that was already passed to the
@@ -284,7 +284,7 @@ public class RoutineDay4Fragment extends Fragment implements
 
         // The Intent carries no extras, so the tapped exercise reaches WordActivity only through
         // the "spWords" values written above.
-        Intent intent = new Intent(i(),
+        Intent intent = new Intent(getContext(),
                 WordActivity.class);
         startActivity(intent);
 
@@ -292,8 +292,8 @@ public class RoutineDay4Fragment extends Fragment implements
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in onCreateView, so this check and the two below skip the ad
         // calls if that has not run.
         if (adView != null) {
@@ -302,16 +302,16 @@ public class RoutineDay4Fragment extends Fragment implements
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -29,7 +29,7 @@ import java.util.List;
  * preference file as the other Dia5 fragments, so a click in any of them overwrites the same keys.
  */
 @SuppressLint("NewApi")
-public class Dia5CardioFragment extends i implements CardioAdapter.OnItemClickListener {
+public class Dia5CardioFragment extends Fragment implements CardioAdapter.OnItemClickListener {
 
 
     private RecyclerView recyclerView;
@@ -48,14 +48,14 @@ public Dia5CardioFragment() {
  * throws NullPointerException.
  */
 private void loadAd() {
-    c_2 adRequest = new c_2.a()
-            .b("909C44E06BAB2C488046C83D2BE2CDF1")
-            .a();
+    AdRequest adRequest = new AdRequest.Builder()
+            .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+            .build();
 
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
 
     // Both overrides are empty, so this listener reacts to nothing.
-    adView.setAdListener(new a_2() {
+    adView.setAdListener(new AdListener() {
         @Override
         public void a() {
         }
@@ -130,28 +130,28 @@ private void addExercises() {
 
 
 @Override
-public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
     View view = inflater.inflate(R.layout.fragmento_mi_rutina, container,false);
     adView = (AdView) view.findViewById(R.id.av_bottom_banner);
     loadAd();
-    preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+    preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
     // A new list on every inflation keeps addExercises from appending to an old one, so recreating
     // the view never duplicates items.
     exercises = new ArrayList<>();
     recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
     // The adapter is built over this list, so the list must be created before this line.
-    adapter = new CardioAdapter(i(), exercises);
+    adapter = new CardioAdapter(getContext(), exercises);
 
     // The RecyclerView's size is declared not to change with its contents.
     recyclerView.setHasFixedSize(true);
     adapter.setOnItemClickListener(this);
 
-    recyclerView.setItemAnimator(new ah());
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
 
     // A span count of 1 gives one full-width column.
-    RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(i(), 1);
+    RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
     recyclerView.setLayoutManager(mLayoutManager);
 
 
@@ -194,15 +194,15 @@ public void onItemClick(View view, int position) {
     // commit() writes synchronously, so the values are stored before WordActivity is started.
     editor.commit();
 
-    Intent intent = new Intent(i(), WordActivity.class);
-    a(intent);
+    Intent intent = new Intent(getContext(), WordActivity.class);
+    startActivity(intent);
 
 }
 
 // Lifecycle callbacks, forwarded to the banner.
 @Override
-public void r() {
-    super.r();
+public void onResume() {
+    super.onResume();
     // adView is assigned only when the view is inflated, so it can be null before then. In that
     // case the call is skipped.
     if (adView != null) {
@@ -211,16 +211,16 @@ public void r() {
 }
 
 @Override
-public void s() {
-    super.s();
+public void onPause() {
+    super.onPause();
     if (adView != null) {
         adView.b();
     }
 }
 
 @Override
-public void t() {
-    super.t();
+public void onDestroy() {
+    super.onDestroy();
     if (adView != null) {
         adView.c();
     }

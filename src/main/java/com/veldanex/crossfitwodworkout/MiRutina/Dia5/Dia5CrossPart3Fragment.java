@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -29,7 +29,7 @@ import java.util.List;
  * fragments.
  */
 @SuppressLint("NewApi")
-public class Dia5CrossPart3Fragment extends i implements CrossPart3Adapter.OnItemClickListener {
+public class Dia5CrossPart3Fragment extends Fragment implements CrossPart3Adapter.OnItemClickListener {
 
 
     private RecyclerView recyclerView;
@@ -48,13 +48,13 @@ public Dia5CrossPart3Fragment() {
  * NullPointerException.
  */
 private void loadAd() {
-    c_2 adRequest = new c_2.a()
-            .b("909C44E06BAB2C488046C83D2BE2CDF1")
-            .a();
+    AdRequest adRequest = new AdRequest.Builder()
+            .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+            .build();
 
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
 
-    adView.setAdListener(new a_2() {
+    adView.setAdListener(new AdListener() {
         @Override
         public void a() {
         }
@@ -85,24 +85,24 @@ private void addExercises() {
 
 
 @Override
-public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
     View view = inflater.inflate(R.layout.fragmento_mi_rutina, container,false);
     adView = (AdView) view.findViewById(R.id.av_bottom_banner);
     loadAd();
-    preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+    preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
     // A new list per inflation means items are never appended twice.
     exercises = new ArrayList<>();
     recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
-    adapter = new CrossPart3Adapter(i(), exercises);
+    adapter = new CrossPart3Adapter(getContext(), exercises);
 
     recyclerView.setHasFixedSize(true);
     adapter.setOnItemClickListener(this);
 
-    recyclerView.setItemAnimator(new ah());
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-    RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(i(), 1);
+    RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
     recyclerView.setLayoutManager(mLayoutManager);
 
 
@@ -145,15 +145,15 @@ public void onItemClick(View view, int position) {
     // commit() stores the values synchronously, before WordActivity starts.
     editor.commit();
 
-    Intent intent = new Intent(i(), WordActivity.class);
-    a(intent);
+    Intent intent = new Intent(getContext(), WordActivity.class);
+    startActivity(intent);
 
 }
 
 // Lifecycle callbacks, forwarded to the banner.
 @Override
-public void r() {
-    super.r();
+public void onResume() {
+    super.onResume();
     // adView is null until the view is inflated, and the call is skipped then.
     if (adView != null) {
         adView.a();
@@ -161,16 +161,16 @@ public void r() {
 }
 
 @Override
-public void s() {
-    super.s();
+public void onPause() {
+    super.onPause();
     if (adView != null) {
         adView.b();
     }
 }
 
 @Override
-public void t() {
-    super.t();
+public void onDestroy() {
+    super.onDestroy();
     if (adView != null) {
         adView.c();
     }

@@ -63,19 +63,19 @@ public class RoutineFragment extends Fragment
         setupAds();
 
         // Set before the click listener is attached below, so onItemClick finds preferences ready.
-        preferences = j().getSharedPreferences("spWords",
+        preferences = getActivity().getSharedPreferences("spWords",
                 Context.MODE_PRIVATE);
 
 
         // region SETUP LIST:
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter3(i(), exercises);
+        adapter = new ExerciseAdapter3(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, so the grid behaves as a plain vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         // This runs on every onCreateView, but the list is created fresh above, so recreating the
         // view never duplicates entries.
@@ -90,7 +90,7 @@ public class RoutineFragment extends Fragment
     private void setupAds(){
         // google ads:
         final AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
         adView.loadAd(adRequest);
 
@@ -142,7 +142,7 @@ public class RoutineFragment extends Fragment
         // started. apply() would only queue the write.
         editor.commit();
 
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
 
@@ -253,8 +253,8 @@ public class RoutineFragment extends Fragment
 
 
     @Override
-    public void r(){
-        super.r();
+    public void onResume(){
+        super.onResume();
 
         // adView is only assigned in onCreateView, so it is null if this runs before the view
         // exists.
@@ -264,8 +264,8 @@ public class RoutineFragment extends Fragment
     }
 
     @Override
-    public void s(){
-        super.s();
+    public void onPause(){
+        super.onPause();
 
         // This null check is needed for the same reason as above.
         if (adView != null) {
@@ -274,8 +274,8 @@ public class RoutineFragment extends Fragment
     }
 
     @Override
-    public void t(){
-        super.t();
+    public void onDestroy(){
+        super.onDestroy();
 
         // This null check is needed for the same reason as above.
         if (adView != null) {

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia5.adapter.ExerciseAdapter4;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment2 extends android.support.v4.a.i implements ExerciseAdapter4.ExerciseClickListener {
+public class RoutineFragment2 extends android.support.v4.app.Fragment implements ExerciseAdapter4.ExerciseClickListener {
     private RecyclerView recyclerView;
     ExerciseAdapter4 adapter;
     /**
@@ -36,12 +36,12 @@ public class RoutineFragment2 extends android.support.v4.a.i implements Exercise
     private AdView adView;
 
     private void loadAd() {
-        c_2 adRequest2 = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest2);
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
 
@@ -55,7 +55,7 @@ public class RoutineFragment2 extends android.support.v4.a.i implements Exercise
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -65,17 +65,17 @@ public class RoutineFragment2 extends android.support.v4.a.i implements Exercise
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes into this file, so any code reading
         // the selection must use the same "spWords" name.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
         // The adapter receives the same list instance that onItemClick indexes into.
-        adapter = new ExerciseAdapter4(i(), exercises);
+        adapter = new ExerciseAdapter4(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setClickListener(RoutineFragment2.this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, laid out like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         loadExercises();
@@ -218,12 +218,12 @@ public class RoutineFragment2 extends android.support.v4.a.i implements Exercise
         // background instead.
         editor.commit();
 
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only in a(...). If this callback runs before the view has been
         // created, the null check skips the ad call.
         if (adView != null) {
@@ -235,8 +235,8 @@ public class RoutineFragment2 extends android.support.v4.a.i implements Exercise
      * Pauses the banner ad together with the fragment
      */
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // Same guard as in r(): adView stays null until a(...) has run.
         if (adView != null) {
             adView.b();
@@ -247,8 +247,8 @@ public class RoutineFragment2 extends android.support.v4.a.i implements Exercise
      * Releases the banner ad when the fragment is destroyed
      */
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // Same guard as in r() and s(): adView stays null until a(...) has run.
         if (adView != null) {
             adView.c();

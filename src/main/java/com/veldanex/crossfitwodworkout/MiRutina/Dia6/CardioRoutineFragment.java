@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter.CardioAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * needing a newer SDK level.
  */
 @SuppressLint("NewApi")
-public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdapterListener {
+public class CardioRoutineFragment extends Fragment implements CardioAdapter.CardioAdapterListener {
 
     private RecyclerView recyclerView;
     CardioAdapter adapter;
@@ -38,7 +38,7 @@ public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdap
     private SharedPreferences.Editor editor;
     private AdView adView;
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The layout must contain av_bottom_banner and recicladort, because both lookups below are
         // used without checking for null.
@@ -46,21 +46,21 @@ public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdap
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, since loadAd uses it without a null check.
         loadAd();
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // The list starts empty and addExercises fills it after the adapter is attached. Its order
         // sets the positions passed to onItemClick.
         exercises = new ArrayList<> ();
         recyclerView = (RecyclerView) rootView.findViewById (R.id.recicladort);
-        adapter = new CardioAdapter (i(), exercises);
+        adapter = new CardioAdapter (getContext(), exercises);
         // Declares that item changes never resize the RecyclerView itself, which lets it skip a
         // full layout pass.
         recyclerView.setHasFixedSize (true);
         adapter.setListener(this);
-        recyclerView.setItemAnimator (new ah ());
+        recyclerView.setItemAnimator (new DefaultItemAnimator ());
         // A span count of 1 makes the grid a single vertical column.
-        recyclerView.setLayoutManager (new GridLayoutManager (i(), 1));
+        recyclerView.setLayoutManager (new GridLayoutManager (getContext(), 1));
         recyclerView.setAdapter (adapter);
 
         addExercises ();
@@ -105,8 +105,8 @@ public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdap
         editor.commit();
 
         // Start the detail activity; it reads the exercise from the preferences saved above.
-        Intent intent = new Intent (i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent (getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
     private void addExercises () {
@@ -146,14 +146,14 @@ public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdap
     // AdMob
     private void loadAd () {
 
-        final c_2 adRequest = new c_2.a()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
-        adView.a (adRequest);
+        adView.loadAd (adRequest);
 
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
             public void a() {
@@ -166,8 +166,8 @@ public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdap
         });
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, so each of these overrides checks for
         // null first.
         if (adView != null) {
@@ -175,16 +175,16 @@ public class CardioRoutineFragment extends i implements CardioAdapter.CardioAdap
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter.CrossfitExtraAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Suppresses lint's new-API check for the whole class.
  */
 @SuppressLint("NewApi")
-public class CrossfitExtraFragment extends i implements CrossfitExtraAdapter.CrossfitExtraAdapterListener {
+public class CrossfitExtraFragment extends Fragment implements CrossfitExtraAdapter.CrossfitExtraAdapterListener {
 
     private RecyclerView recyclerView;
     CrossfitExtraAdapter adapter;
@@ -37,25 +37,25 @@ public class CrossfitExtraFragment extends i implements CrossfitExtraAdapter.Cro
     private SharedPreferences.Editor editor;
     private AdView adView;
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate (R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // adView must already be assigned because loadAd does not check it for null.
         loadAd();
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // Filled by addExercises after the adapter is set. List order defines tap positions 0 and
         // 1.
         exercises = new ArrayList<> ();
         recyclerView = (RecyclerView) rootView.findViewById (R.id.recicladort);
-        adapter = new CrossfitExtraAdapter(i(), exercises);
+        adapter = new CrossfitExtraAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize (true);
         adapter.setListener(this);
-        recyclerView.setItemAnimator (new ah ());
+        recyclerView.setItemAnimator (new DefaultItemAnimator ());
         // A span count of 1 gives a single vertical column.
-        recyclerView.setLayoutManager (new GridLayoutManager (i(), 1));
+        recyclerView.setLayoutManager (new GridLayoutManager (getContext(), 1));
         recyclerView.setAdapter (adapter);
         
         addExercises ();
@@ -99,8 +99,8 @@ public class CrossfitExtraFragment extends i implements CrossfitExtraAdapter.Cro
         editor.commit();
 
         // Start the detail activity; it reads the exercise from the preferences saved above.
-        Intent intent = new Intent (i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent (getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
     private void addExercises () {
@@ -118,14 +118,14 @@ public class CrossfitExtraFragment extends i implements CrossfitExtraAdapter.Cro
     // AdMob
     private void loadAd () {
 
-        final c_2 adRequest = new c_2.a()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
-        adView.a (adRequest);
+        adView.loadAd (adRequest);
 
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
             public void a() {
@@ -138,24 +138,24 @@ public class CrossfitExtraFragment extends i implements CrossfitExtraAdapter.Cro
         });
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, hence the null check.
         if (adView != null) {
             adView.a();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

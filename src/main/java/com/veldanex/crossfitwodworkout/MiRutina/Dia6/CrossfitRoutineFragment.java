@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter.CrossfitAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Suppresses lint's new-API check for every member of this class.
  */
 @SuppressLint("NewApi")
-public class CrossfitRoutineFragment extends i implements CrossfitAdapter.CrossfitAdapterListener {
+public class CrossfitRoutineFragment extends Fragment implements CrossfitAdapter.CrossfitAdapterListener {
 
     private RecyclerView recyclerView;
     CrossfitAdapter adapter;
@@ -37,24 +37,24 @@ public class CrossfitRoutineFragment extends i implements CrossfitAdapter.Crossf
     private SharedPreferences.Editor editor;
     private AdView adView;
     @Override
-    public View a (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate (R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // loadAd uses adView without a null check, so the lookup must come first.
         loadAd();
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // Filled by addExercises after the adapter is set. Item order equals tap position.
         exercises = new ArrayList<> ();
         recyclerView = (RecyclerView) rootView.findViewById (R.id.recicladort);
-        adapter = new CrossfitAdapter (i(), exercises);
+        adapter = new CrossfitAdapter (getContext(), exercises);
         recyclerView.setHasFixedSize (true);
         adapter.setListener(this);
-        recyclerView.setItemAnimator (new ah ());
+        recyclerView.setItemAnimator (new DefaultItemAnimator ());
         // A span count of 1 gives a single vertical column.
-        recyclerView.setLayoutManager (new GridLayoutManager (i(), 1));
+        recyclerView.setLayoutManager (new GridLayoutManager (getContext(), 1));
         recyclerView.setAdapter (adapter);
 
         addExercises ();
@@ -97,8 +97,8 @@ public class CrossfitRoutineFragment extends i implements CrossfitAdapter.Crossf
         editor.commit();
 
         // Start the detail activity; it reads the exercise from the preferences saved above.
-        Intent intent = new Intent (i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent (getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
     private void addExercises () {
@@ -114,14 +114,14 @@ public class CrossfitRoutineFragment extends i implements CrossfitAdapter.Crossf
     // AdMob
     private void loadAd () {
 
-        final c_2 adRequest = new c_2.a()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
 
-        adView.a (adRequest);
+        adView.loadAd (adRequest);
 
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
             public void a() {
@@ -134,24 +134,24 @@ public class CrossfitRoutineFragment extends i implements CrossfitAdapter.Crossf
         });
     }
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only when the view is built, so it is checked for null here.
         if (adView != null) {
             adView.a();
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

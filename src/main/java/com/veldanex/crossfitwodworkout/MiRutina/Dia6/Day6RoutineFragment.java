@@ -40,8 +40,8 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
 
     private void loadAd() {
         AdRequest request = new AdRequest.Builder()
-                .b("TEST_DEVICE_ID_PLACEHOLDER")
-                .a();
+                .addTestDevice("TEST_DEVICE_ID_PLACEHOLDER")
+                .build();
         adView.loadAd(request);
 
         adView.setAdListener(new AdListener() {
@@ -111,19 +111,19 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         adView = (AdView) vista.findViewById(R.id.av_bottom_banner);
         loadAd();
 
-        preferences = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is created before the adapter receives it, so addExercises below never sees a
         // null list.
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) vista.findViewById(R.id.recicladort);
-        adapter = new ExerciseAdapter(i(), exercises);
+        adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // Runs after the adapter is attached, with no change notification afterwards.
@@ -164,13 +164,13 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
 
         // commit writes synchronously, so the values are stored before startActivity runs.
         editor.commit();
-        startActivity(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
+    public void onResume() {
 
-        super.r();
+        super.onResume();
         // adView is assigned only in onCreateView, so it is null until the view exists.
         if (adView != null) {
             adView.a();
@@ -178,18 +178,18 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
     }
 
     @Override
-    public void s() {
+    public void onPause() {
 
-        super.s();
+        super.onPause();
         if (adView != null) {
             adView.b();
         }
     }
 
     @Override
-    public void t() {
+    public void onDestroy() {
 
-        super.t();
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter.RoutineAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * flagged anywhere in it.
  */
 @SuppressLint("NewApi")
-public class Day6RoutineFragment2 extends i implements RoutineAdapter.RoutineAdapterListener {
+public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.RoutineAdapterListener {
     RoutineAdapter adapter;
     private RecyclerView recyclerView;
     private List<Exercise> exercises;
@@ -37,11 +37,11 @@ public class Day6RoutineFragment2 extends i implements RoutineAdapter.RoutineAda
     private AdView adView;
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -53,7 +53,7 @@ public class Day6RoutineFragment2 extends i implements RoutineAdapter.RoutineAda
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
         adView = (AdView) inflate.findViewById(R.id.av_bottom_banner);
         // Must come after adView is assigned, because loadAd dereferences it and would throw on a
@@ -61,16 +61,16 @@ public class Day6RoutineFragment2 extends i implements RoutineAdapter.RoutineAda
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the tapped exercise's values into
         // this same "spWords" file.
-        preferences = j().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", 0);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) inflate.findViewById(R.id.recicladort);
-        adapter = new RoutineAdapter(i(), exercises);
+        adapter = new RoutineAdapter(getContext(), exercises);
         // This holds because the list is filled once here and never resized afterwards.
         recyclerView.setHasFixedSize(true);
         adapter.setListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column with one exercise per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
         addExercises();
         return inflate;
@@ -171,12 +171,12 @@ public class Day6RoutineFragment2 extends i implements RoutineAdapter.RoutineAda
         // All eight values go out in this single commit, which returns before the Intent for
         // WordActivity is built.
         this.editor.commit();
-        a(new Intent(i(), WordActivity.class));
+        startActivity(new Intent(getContext(), WordActivity.class));
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is set only in a(...), so it is still null if this runs first or if the layout
         // has no av_bottom_banner view. The same check guards the two methods below.
         if (this.adView != null) {
@@ -185,16 +185,16 @@ public class Day6RoutineFragment2 extends i implements RoutineAdapter.RoutineAda
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         if (this.adView != null) {
             this.adView.b();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.adView != null) {
             this.adView.c();
         }

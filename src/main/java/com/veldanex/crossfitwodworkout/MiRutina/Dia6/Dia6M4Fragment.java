@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter.Dia6M4Adapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adapter.OnItemClickListener {
+public class Dia6M4Fragment extends android.support.v4.app.Fragment implements Dia6M4Adapter.OnItemClickListener {
 
     private SharedPreferences spWords;
     private SharedPreferences.Editor spEditor;
@@ -42,7 +42,7 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
     private List<Exercise> words;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -53,17 +53,17 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
 
         // Mode 0 is MODE_PRIVATE. Dia6M5Fragment writes the same file and the same keys, so
         // whichever tap came last is what stays stored.
-        spWords = j().getSharedPreferences("spWords", 0);
+        spWords = getActivity().getSharedPreferences("spWords", 0);
 
         words = new ArrayList<Exercise>();
         recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        wordAdapter = new Dia6M4Adapter(i(), words);
+        wordAdapter = new Dia6M4Adapter(getContext(), words);
 
         recicladort.setHasFixedSize(true);
         wordAdapter.setOnItemClickListener(this);
-        recicladort.setItemAnimator(new ah());
+        recicladort.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column, which is a plain vertical list.
-        recicladort.setLayoutManager(new GridLayoutManager(i(), 1));
+        recicladort.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recicladort.setAdapter(wordAdapter);
 
         // Runs before the view is returned, so the list is complete before the first layout and
@@ -150,12 +150,12 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
 
     // anuncio
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        av_bottom_banner.a(adRequest);
-        av_bottom_banner.setAdListener(new a_2() {
+        av_bottom_banner.loadAd(adRequest);
+        av_bottom_banner.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -176,7 +176,7 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
         int exercisePos = exercise.getPos();
         int exerciseImage = exercise.getImage();
         String exerciseGif = exercise.getGif();
-        int exerciseText = exercise.getText();
+        int exerciseText = exercise.getTexto();
 
         // A fresh editor is made on every click. Nothing is written until commit() below.
         spEditor = spWords.edit();
@@ -189,8 +189,8 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
 
         String input = exercise.getReps();
         String input1 = exercise.getSeries();
-        String input2 = exercise.getWeight();
-        String input3 = exercise.getNotes();
+        String input2 = exercise.getPeso();
+        String input3 = exercise.getNotas();
 
         spEditor.putString("reps", input);
         spEditor.putString("series", input1);
@@ -201,13 +201,13 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
         // apply() would defer the disk write.
         spEditor.commit();
 
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // av_bottom_banner is only assigned when a(...) builds the view, so it can still be null
         // here.
         if (av_bottom_banner != null) {
@@ -217,8 +217,8 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (av_bottom_banner != null) {
             av_bottom_banner.a();
 
@@ -226,8 +226,8 @@ public class Dia6M4Fragment extends android.support.v4.a.i implements Dia6M4Adap
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (av_bottom_banner != null) {
             av_bottom_banner.c();
 

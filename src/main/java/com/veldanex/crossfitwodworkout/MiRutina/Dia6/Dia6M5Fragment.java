@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter.Dia6M5Adapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * keys, so the most recent tap in either one wins.
  */
 @SuppressLint("NewApi")
-public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adapter.OnItemClickListener {
+public class Dia6M5Fragment extends android.support.v4.app.Fragment implements Dia6M5Adapter.OnItemClickListener {
 
     private SharedPreferences spWords;
     private SharedPreferences.Editor spEditor;
@@ -41,7 +41,7 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
     private List<Exercise> words;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
@@ -50,16 +50,16 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
         // av_bottom_banner must be assigned first, as loadAd dereferences it.
         loadAd();
 
-        spWords = j().getSharedPreferences("spWords", 0);
+        spWords = getActivity().getSharedPreferences("spWords", 0);
 
         words = new ArrayList<Exercise>();
         recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        wordAdapter = new Dia6M5Adapter(i(), words);
+        wordAdapter = new Dia6M5Adapter(getContext(), words);
 
         recicladort.setHasFixedSize(true);
         wordAdapter.setOnItemClickListener(this);
-        recicladort.setItemAnimator(new ah());
-        recicladort.setLayoutManager(new GridLayoutManager(i(), 1));
+        recicladort.setItemAnimator(new DefaultItemAnimator());
+        recicladort.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recicladort.setAdapter(wordAdapter);
 
         // The list is filled before the view is returned, so no click can reach an empty list.
@@ -93,12 +93,12 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
     }
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
+                .build();
 
-        av_bottom_banner.a(adRequest);
-        av_bottom_banner.setAdListener(new a_2() {
+        av_bottom_banner.loadAd(adRequest);
+        av_bottom_banner.setAdListener(new AdListener() {
             @Override
             public void a() {
             }
@@ -119,7 +119,7 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
         int exercisePos = exercise.getPos();
         int exerciseImage = exercise.getImage();
         String exerciseGif = exercise.getGif();
-        int exerciseText = exercise.getText();
+        int exerciseText = exercise.getTexto();
 
         spEditor = spWords.edit();
 
@@ -131,8 +131,8 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
 
         String input = exercise.getReps();
         String input1 = exercise.getSeries();
-        String input2 = exercise.getWeight();
-        String input3 = exercise.getNotes();
+        String input2 = exercise.getPeso();
+        String input3 = exercise.getNotas();
 
         spEditor.putString("reps", input);
         spEditor.putString("series", input1);
@@ -142,13 +142,13 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
         // The write is synchronous, so the values are stored before WordActivity starts.
         spEditor.commit();
 
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // This is null when a(...) never built the view.
         if (av_bottom_banner != null) {
             av_bottom_banner.b();
@@ -157,8 +157,8 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         if (av_bottom_banner != null) {
             av_bottom_banner.a();
 
@@ -166,8 +166,8 @@ public class Dia6M5Fragment extends android.support.v4.a.i implements Dia6M5Adap
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (av_bottom_banner != null) {
             av_bottom_banner.c();
 

@@ -40,7 +40,7 @@ public class CrossFragmentTwo extends Fragment implements CrossAdapterTwo.OnItem
     private AdView adView;
 
     private void loadAd() {
-        AdRequest ar = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        AdRequest ar = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(ar);
 
         adView.setAdListener(new AdListener() {

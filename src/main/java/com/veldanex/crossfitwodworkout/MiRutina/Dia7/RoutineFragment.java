@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.veldanex.crossfitwodworkout.R;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class RoutineFragment extends android.support.v4.a.i
+public class RoutineFragment extends android.support.v4.app.Fragment
         implements ExerciseAdapter.OnExerciseClickListener {
     /**
      * This stays null until the view-inflating method runs, and that method replaces it with a new
@@ -37,9 +37,9 @@ public class RoutineFragment extends android.support.v4.a.i
     private SharedPreferences.Editor editor;
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void a() {
             }
@@ -121,22 +121,22 @@ public class RoutineFragment extends android.support.v4.a.i
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Private mode keeps this preferences file readable only by this app.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
-        exerciseAdapter = new ExerciseAdapter(i(), exercises);
+        exerciseAdapter = new ExerciseAdapter(getContext(), exercises);
         // This is only valid while item changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         exerciseAdapter.setOnExerciseClickListener(this);
-        recyclerView.setItemAnimator(new ah());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 gives a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(exerciseAdapter);
         // The list is filled only after it is handed to the adapter, and nothing notifies the
         // adapter. Its order sets the positions that onItemClick reads back.
@@ -174,13 +174,13 @@ public class RoutineFragment extends android.support.v4.a.i
         // commit() writes synchronously, so the values are stored before the next line starts
         // WordActivity.
         editor.commit();
-        Intent intent = new Intent(i(), WordActivity.class);
-        a(intent);
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is inflated, so the null check covers calls that
         // come before that.
         if (adView != null) {
@@ -189,8 +189,8 @@ public class RoutineFragment extends android.support.v4.a.i
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         // The same null guard applies here, for the same reason.
         if (adView != null) {
             adView.b();
@@ -198,8 +198,8 @@ public class RoutineFragment extends android.support.v4.a.i
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         // The same null guard applies here, for the same reason.
         if (adView != null) {
             adView.c();

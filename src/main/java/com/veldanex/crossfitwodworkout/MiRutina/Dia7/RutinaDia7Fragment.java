@@ -28,7 +28,7 @@ import java.util.List;
  */
 @SuppressLint("NewApi")
 
-public class RutinaDia7Fragment extends android.support.v4.a.i implements RutinaAdapter.RutinaAdapterListener {
+public class RutinaDia7Fragment extends android.support.v4.app.Fragment implements RutinaAdapter.RutinaAdapterListener {
 
     private List<Exercise> exercises;
     RutinaAdapter adapter;
@@ -39,7 +39,7 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
     private SharedPreferences.Editor editor;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the caller attaches the returned view. The container is
         // passed only to supply layout params.
         View view=inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
@@ -49,7 +49,7 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
 
         // Every value written in onItemClick goes to this file under fixed keys such as "word",
         // "pos" and "gif". Any reader must use the same file name and key strings.
-        prefs = j().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // The list starts empty and is handed to the adapter before loadExercises fills it.
         // onItemClick reads from this same field, so it must not be replaced with another list
         // instance.
@@ -57,7 +57,7 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
 
-        adapter = new RutinaAdapter(i(), exercises);
+        adapter = new RutinaAdapter(getContext(), exercises);
 
         // This is valid because row changes never alter the RecyclerView's own size. If the list
         // is made to grow or shrink the view, this must be removed.
@@ -65,7 +65,7 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
         adapter.setListener(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A span count of 1 lays the grid out as a single vertical column.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(adapter);
 
         // This runs after setAdapter, so the rows are added to the list the adapter already holds.
@@ -76,7 +76,7 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
     private void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("909C44E06BAB2C488046C83D2BE2CDF1")
+                .addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1")
                 .build();
 
         adView.loadAd(adRequest);
@@ -217,13 +217,13 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
         // started below.
         editor.commit();
 
-        Intent i = new Intent(i(), WordActivity.class);
-        a(i);
+        Intent i = new Intent(getContext(), WordActivity.class);
+        startActivity(i);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onResume() {
+        super.onResume();
         // adView is assigned only when the view is built, so it is null before that. The checks
         // skip the ad calls in that case.
         if (adView != null) {
@@ -231,16 +231,16 @@ public class RutinaDia7Fragment extends android.support.v4.a.i implements Rutina
         }
     }
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
 
         if (adView != null) {
             adView.b();
         }
     }
     @Override
-    public void t() {
-        super.t();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null) {
             adView.c();
         }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +42,7 @@ import java.util.List;
  * preferences and free-text notes in the "SEN39" preferences file.
  */
 @SuppressLint("NewApi")
-public class Wod39Activity extends e implements Wod39Adapter.OnItemClickListener {
+public class Wod39Activity extends AppCompatActivity implements Wod39Adapter.OnItemClickListener {
     Wod39Adapter adapter;
     private RecyclerView recyclerView;
     private Toolbar toolbar;
@@ -61,12 +61,12 @@ public class Wod39Activity extends e implements Wod39Adapter.OnItemClickListener
      * The add order fixes adapter positions 0 and 1, which onItemClick reads back by index.
      */
     private void addItems() {
-        items.add(new RoutineItem(R.string.cross_p3,R.string.wod9,R.drawable.cross_p3,"OCg3UXgzftc",R.string.cross_p3,R.string.espacio,"",R.string.hint_repeticiones,"7","WOD_39_1"));
+        items.add(new RoutineItem(R.string.cross_p3,R.string.wod39,R.drawable.cross_p3,"OCg3UXgzftc",R.string.cross_p3,R.string.espacio,"",R.string.hint_repeticiones,"7","WOD_39_1"));
         items.add(new RoutineItem(R.string.cross_p5,R.string.espacio,R.drawable.cross_p5,"TU8QYVW0gDU",R.string.cross_p5,R.string.espacio,"",R.string.hint_repeticiones,"21","WOD_39_2"));
     }
 
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -206,8 +206,8 @@ public class Wod39Activity extends e implements Wod39Adapter.OnItemClickListener
         recyclerView.setAdapter(adapter);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         addItems();
 
 
@@ -248,11 +248,11 @@ public class Wod39Activity extends e implements Wod39Adapter.OnItemClickListener
                     getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.inflater_item,null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(layout)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_1)
-                    .b(R.string.rutina_1_info);
-            AlertDialog dialog = builder.b();
+            builder.setView(layout)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_1)
+                    .setMessage(R.string.rutina_1_info);
+            AlertDialog dialog = builder.create();
             dialog.show();
 
         }

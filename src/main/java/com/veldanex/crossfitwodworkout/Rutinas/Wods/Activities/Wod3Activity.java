@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +42,7 @@ import java.util.List;
  * preferences and free-text notes in the "SEN3" preferences file.
  */
 @SuppressLint("NewApi")
-public class Wod3Activity extends e implements Wod3Adapter.OnItemClickListener {
+public class Wod3Activity extends AppCompatActivity implements Wod3Adapter.OnItemClickListener {
     Wod3Adapter adapter;
     private RecyclerView recyclerView;
     private Toolbar toolbar;
@@ -66,7 +66,7 @@ public class Wod3Activity extends e implements Wod3Adapter.OnItemClickListener {
     }
 
     private void setupAds() {
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -206,8 +206,8 @@ public class Wod3Activity extends e implements Wod3Adapter.OnItemClickListener {
         recyclerView.setAdapter(adapter);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         addItems();
 
 
@@ -248,11 +248,11 @@ public class Wod3Activity extends e implements Wod3Adapter.OnItemClickListener {
                     getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.inflater_item,null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(layout)
-                    .c(R.drawable.logo)
-                    .a(R.string.rutina_1)
-                    .b(R.string.rutina_1_info);
-            AlertDialog dialog = builder.b();
+            builder.setView(layout)
+                    .setIcon(R.drawable.logo)
+                    .setTitle(R.string.rutina_1)
+                    .setMessage(R.string.rutina_1_info);
+            AlertDialog dialog = builder.create();
             dialog.show();
 
         }

@@ -91,7 +91,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
     private void loadAd() {
 
         // Realiza una llamada a través del objeto AdRequest a través del método loadAd AdView
-        AdRequest adRequest = new AdRequest.Builder().b("909C44E06BAB2C488046C83D2BE2CDF1").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("909C44E06BAB2C488046C83D2BE2CDF1").build();
         adView.loadAd(adRequest);
 
         adView.setAdListener(new AdListener() {
@@ -116,8 +116,8 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         int titulo_detail = items.getTitle();
         int series = items.getSeries();
         String series_a = items.getSeriesText();
-        int cantidad = items.getQuantity();
-        String cantidad_a = items.getQuantityText();
+        int cantidad = items.getAmount();
+        String cantidad_a = items.getAmountText();
         String gif = items.getGif();
         int texto_detail = items.getText();
         String text3 = items.getEditText();
@@ -253,7 +253,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         // Set toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Add workouts to list
         addWorkouts();
@@ -336,14 +336,14 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
             // Establecer inflater_item.xml al constructor del AlertDialog
             alertDialogBuilder.setView(View);
             // Añadir icono
-            alertDialogBuilder.c(R.drawable.logo);
+            alertDialogBuilder.setIcon(R.drawable.logo);
             // Establecer título del AlertDialog
-            alertDialogBuilder.a(R.string.rutina_1);
+            alertDialogBuilder.setTitle(R.string.rutina_1);
             // Mensaje del AlertDialog
-            alertDialogBuilder.b(R.string.rutina_1_info);
+            alertDialogBuilder.setMessage(R.string.rutina_1_info);
 
             // Crear AlertDialog
-            AlertDialog alertDialog = alertDialogBuilder.b();
+            AlertDialog alertDialog = alertDialogBuilder.create();
             // Cuando mostramos el alertDialog para usarlo realmente usamos ".show()"
             alertDialog.show();
         }

@@ -1,0 +1,19 @@
+package com.veldanex.crossfitwodworkout.MiRutina.Dia2.adapter;
+
+import android.content.Context;
+
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.adapter.ExerciseAdapter;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
+
+import java.util.List;
+
+/** The exercise list of Day2Module2Fragment. */
+public class Module2Adapter extends ExerciseAdapter {
+
+    public interface Module2ItemClickListener extends OnItemClickListener {
+    }
+
+    public Module2Adapter(Context context, List<Exercise> exercises) {
+        super(context, exercises);
+    }
+}

@@ -1,0 +1,16 @@
+package com.veldanex.crossfitwodworkout.MiRutina.Dia3.adapter;
+
+import android.content.Context;
+
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.adapter.ExerciseAdapter;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
+
+import java.util.List;
+
+/** The exercise list of ExerciseListFragment. */
+public class ExerciseAdapter2 extends ExerciseAdapter {
+
+    public ExerciseAdapter2(Context context, List<Exercise> exercises) {
+        super(context, exercises);
+    }
+}

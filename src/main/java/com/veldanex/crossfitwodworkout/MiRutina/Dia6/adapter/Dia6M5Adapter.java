@@ -1,0 +1,16 @@
+package com.veldanex.crossfitwodworkout.MiRutina.Dia6.adapter;
+
+import android.content.Context;
+
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.adapter.ExerciseAdapter;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.model.Exercise;
+
+import java.util.List;
+
+/** The exercise list of Dia6M5Fragment. */
+public class Dia6M5Adapter extends ExerciseAdapter {
+
+    public Dia6M5Adapter(Context context, List<Exercise> exercises) {
+        super(context, exercises);
+    }
+}
