@@ -172,7 +172,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         editor.putInt("word", textViewId);
         editor.putInt("pos", position2);
         editor.putInt("image", imageResourceId);
-        // Names differ from keys here: "gif" receives getGif() and "texto" receives getText(),
+        // Names differ from keys here: "gif" receives getGif() and "texto" receives getTexto(),
         // held in the local named gif.
         editor.putString("gif", url);
         editor.putInt("texto", gif);

@@ -79,7 +79,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only inside a(), so this guard covers a call that arrives before the
+        // adView is assigned only inside onCreateView, so this guard covers a call that arrives before the
         // view exists.
         if (adView != null) {
             adView.a();

@@ -211,7 +211,7 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        // adView stays null until a() has run. The same guard is repeated in s() and t(), each of
+        // adView stays null until onCreateView has run. The same guard is repeated in onPause() and onDestroy(), each of
         // which calls the superclass first.
         if (adView != null) {
             adView.a();

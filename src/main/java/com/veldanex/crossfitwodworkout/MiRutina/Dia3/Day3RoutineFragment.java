@@ -411,7 +411,7 @@ public class Day3RoutineFragment extends android.support.v4.app.Fragment impleme
 
 
     /**
-     * adView is set only inside a(...), so it can be null when this runs. All three overrides call
+     * adView is set only inside onCreateView, so it can be null when this runs. All three overrides call
      * super first, then skip the banner call if adView is null.
      */
     @Override

@@ -220,7 +220,7 @@ public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment i
 
 
     /**
-     * adView is null until a(...) runs, which is why all three overrides check it.
+     * adView is null until onCreateView runs, which is why all three overrides check it.
      */
     @Override
     public void onResume() {

@@ -147,7 +147,7 @@ public class Dia4Block2Fragment extends Fragment implements Dia4Block2Adapter.Bl
     // Procesos para detectar el final y regreso a la aplicación
     @Override
     public void onResume() {
-        // The parent call comes first. adView stays null until a() has run.
+        // The parent call comes first. adView stays null until onCreateView has run.
         super.onResume();
         if (adView != null) {
             adView.a();

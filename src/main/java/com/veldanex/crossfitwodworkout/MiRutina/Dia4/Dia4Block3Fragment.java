@@ -146,7 +146,7 @@ public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Bl
     // Procesos para detectar el final y regreso a la aplicación
     @Override
     public void onResume() {
-        // The parent call comes first. The null check covers any call made before a() assigns
+        // The parent call comes first. The null check covers any call made before onCreateView assigns
         // adView.
         super.onResume();
         if (adView != null) {

@@ -184,7 +184,7 @@ public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.Ca
     // Procesos para detectar el final y regreso a la aplicación
     @Override
     public void onResume() {
-        // The parent call runs first. adView is only assigned in a(), so the null check covers
+        // The parent call runs first. adView is only assigned in onCreateView, so the null check covers
         // calls made before that.
         super.onResume();
         if (adView != null) {

@@ -224,7 +224,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // adView is assigned only in a(...). If this callback runs before the view has been
+        // adView is assigned only in onCreateView. If this callback runs before the view has been
         // created, the null check skips the ad call.
         if (adView != null) {
             adView.a();
@@ -237,7 +237,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Same guard as in r(): adView stays null until a(...) has run.
+        // Same guard as in onResume(): adView stays null until onCreateView has run.
         if (adView != null) {
             adView.b();
         }
@@ -249,7 +249,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Same guard as in r() and s(): adView stays null until a(...) has run.
+        // Same guard as in onResume() and onPause(): adView stays null until onCreateView has run.
         if (adView != null) {
             adView.c();
         }

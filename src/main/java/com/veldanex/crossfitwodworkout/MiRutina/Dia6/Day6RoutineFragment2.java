@@ -177,7 +177,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
     @Override
     public void onResume() {
         super.onResume();
-        // adView is set only in a(...), so it is still null if this runs first or if the layout
+        // adView is set only in onCreateView, so it is still null if this runs first or if the layout
         // has no av_bottom_banner view. The same check guards the two methods below.
         if (this.adView != null) {
             this.adView.a();

@@ -208,7 +208,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
     @Override
     public void onPause() {
         super.onPause();
-        // av_bottom_banner is only assigned when a(...) builds the view, so it can still be null
+        // av_bottom_banner is only assigned when onCreateView builds the view, so it can still be null
         // here.
         if (av_bottom_banner != null) {
             av_bottom_banner.b();

@@ -149,7 +149,7 @@ public class Dia6M5Fragment extends android.support.v4.app.Fragment implements D
     @Override
     public void onPause() {
         super.onPause();
-        // This is null when a(...) never built the view.
+        // This is null when onCreateView never built the view.
         if (av_bottom_banner != null) {
             av_bottom_banner.b();
 
