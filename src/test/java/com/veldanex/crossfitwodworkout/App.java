@@ -63,6 +63,8 @@ final class App {
     }
 
     static void tapRow(Activity activity, int position) {
+        rows(activity).scrollToPosition(position);
+        idle();
         rows(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

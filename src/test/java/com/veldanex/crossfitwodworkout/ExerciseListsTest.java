@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.SharedPreferences;
 
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.Ejercicio6Activity;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.Ejercicio7Activity;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 import com.veldanex.crossfitwodworkout.MiRutina.Dia1.WorkoutDay1Fragment;
 
@@ -49,5 +50,17 @@ public class ExerciseListsTest {
         assertEquals("_vryoGcsso4", words.getString("gif", null));
         assertEquals("D1_M7_series_3", words.getString("series", null));
         App.follow(main, WordActivity.class);
+    }
+
+    @Test
+    public void exercises29And30ShowTheirOwnImages() {
+        for (Class<?> screen : new Class<?>[]{Ejercicio7Activity.class, WorkoutDay1Fragment.class}) {
+            MainActivity main = App.start();
+            App.tap(main, screen);
+            App.tapRow(main, 18);
+            assertEquals(R.drawable.cross_29, App.words().getInt("image", 0));
+            App.tapRow(main, 19);
+            assertEquals(R.drawable.cross_30, App.words().getInt("image", 0));
+        }
     }
 }

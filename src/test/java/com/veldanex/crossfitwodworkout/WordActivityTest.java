@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.Ejercicio4Activity;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.Ejercicio5Activity;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.Ejercicio6Activity;
+import com.veldanex.crossfitwodworkout.Ejercicios.Gym.Ejercicio7Activity;
 import com.veldanex.crossfitwodworkout.Ejercicios.Gym.wordActivity.WordActivity;
 
 import org.junit.Test;
@@ -19,6 +22,12 @@ public class WordActivityTest {
     private static WordActivity open(MainActivity main, int row) {
         App.tapRow(main, row);
         return App.follow(main, WordActivity.class);
+    }
+
+    private static WordActivity open(Class<?> screen, int row) {
+        MainActivity main = App.start();
+        App.tap(main, screen);
+        return open(main, row);
     }
 
     private static void type(WordActivity word, int id, String text) {
@@ -55,5 +64,18 @@ public class WordActivityTest {
         Intent video = shadowOf(word).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("https://www.youtube.com/watch?v=MphLX-qsb5U", video.getDataString());
+    }
+
+    @Test
+    public void exercisesOfDifferentScreensKeepTheirValuesApart() {
+        Object[][] pairs = {{Ejercicio5Activity.class, 5, Ejercicio4Activity.class, 19},
+                {Ejercicio7Activity.class, 26, Ejercicio4Activity.class, 0},
+                {Ejercicio6Activity.class, 11, Ejercicio4Activity.class, 1}};
+        for (Object[] pair : pairs) {
+            WordActivity word = open((Class<?>) pair[0], (Integer) pair[1]);
+            type(word, R.id.reps, "10");
+            word.findViewById(R.id.guardar).performClick();
+            assertEquals("", App.text(open((Class<?>) pair[2], (Integer) pair[3]), R.id.reps));
+        }
     }
 }

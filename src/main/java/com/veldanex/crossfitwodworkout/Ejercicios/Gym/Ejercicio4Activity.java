@@ -102,7 +102,7 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnIt
                 R.string.espacio,
                 R.drawable.cross_p1,
                 "C_VtOYc6j5c",
-                R.string.cross_p1, "E1_reps_38", "E1_series_38", "E1_peso_38", "E1_notas_38");
+                R.string.cross_p1, "E1__reps_38", "E1__series_38", "E1__peso_38", "E1__notas_38");
         exercises.add(exercicio1);
 
         final Exercise exercicio2 = new Exercise(
@@ -110,7 +110,7 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnIt
                 R.string.espacio,
                 R.drawable.cross_p2,
                 "xMyFXMZ6Ch0",
-                R.string.cross_p2, "E1_reps_39", "E1_series_39", "E1_peso_39", "E1_notas_39");
+                R.string.cross_p2, "E1__reps_39", "E1__series_39", "E1__peso_39", "E1__notas_39");
         exercises.add(exercicio2);
 
         final Exercise exercicio4 = new Exercise(
@@ -255,7 +255,7 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnIt
                 R.string.espacio,
                 R.drawable.cross_p37,
                 "fpUD0mcFp_0",
-                R.string.cross_p37, "E1_reps_72", "E1_series_72", "E1_peso_72", "E1_notas_72");
+                R.string.cross_p37, "E1__reps_72", "E1__series_72", "E1__peso_72", "E1__notas_72");
         exercises.add(exercicio37);
 
         final Exercise exercicio38 = new Exercise(

@@ -156,12 +156,12 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
                 "E1_series_28", "E1_peso_28", "E1_notas_28");
         exercises.add(ejercicio18);
         Exercise ejercicio19 = new Exercise(R.string.cross_29, R.string.espacio,
-                R.drawable.cross_28, "xe19t2_6yis",
+                R.drawable.cross_29, "xe19t2_6yis",
                 R.string.cross_29, "E1_reps_29",
                 "E1_series_29", "E1_peso_29", "E1_notas_29");
         exercises.add(ejercicio19);
         Exercise ejercicio20 = new Exercise(R.string.cross_30, R.string.espacio,
-                R.drawable.cross_28, "V-hKuAfWNUw",
+                R.drawable.cross_30, "V-hKuAfWNUw",
                 R.string.cross_30, "E1_reps_30",
                 "E1_series_30", "E1_peso_30", "E1_notas_30");
         exercises.add(ejercicio20);

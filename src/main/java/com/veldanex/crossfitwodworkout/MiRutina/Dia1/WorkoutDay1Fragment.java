@@ -312,7 +312,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
 
 
         exercise = new Exercise(R.string.cross_29,
-                R.string.espacio, R.drawable.cross_28,
+                R.string.espacio, R.drawable.cross_29,
                 "xe19t2_6yis", R.string.cross_29, "D1_M7_reps_29", "D1_M7_series_29",
                 "D1_M7_peso_29", "D1_M7_notas_29");
         // Adding exercise
@@ -320,7 +320,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
 
 
         exercise = new Exercise(R.string.cross_30,
-                R.string.espacio, R.drawable.cross_28,
+                R.string.espacio, R.drawable.cross_30,
                 "V-hKuAfWNUw", R.string.cross_30, "D1_M7_reps_30", "D1_M7_series_30",
                 "D1_M7_peso_30", "D1_M7_notas_30");
         // Adding exercise

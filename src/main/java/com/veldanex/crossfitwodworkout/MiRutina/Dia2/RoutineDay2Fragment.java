@@ -179,10 +179,10 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
         e = new Exercise(R.string.cross_28, R.string.espacio, R.drawable.cross_28,
                 "X6-DMh-t4nQ", R.string.cross_28,"D2_M7_reps_28","D2_M7_series_28","D2_M7_peso_28","D2_M7_notas_28");
         exercises.add(e);
-        e = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_28,
+        e = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_29,
                 "xe19t2_6yis", R.string.cross_29,"D2_M7_reps_29","D2_M7_series_29","D2_M7_peso_29","D2_M7_notas_29");
         exercises.add(e);
-        e = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_28,
+        e = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_30,
                 "V-hKuAfWNUw", R.string.cross_30,"D2_M7_reps_30","D2_M7_series_30","D2_M7_peso_30","D2_M7_notas_30");
         exercises.add(e);
         e = new Exercise(R.string.cross_31, R.string.espacio, R.drawable.cross_31,

@@ -261,14 +261,14 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         exercises.add(exercise18);
 
         Exercise exercise19 = new Exercise(R.string.cross_29, R.string.espacio,
-                R.drawable.cross_28, "xe19t2_6yis", R.string.cross_29,
+                R.drawable.cross_29, "xe19t2_6yis", R.string.cross_29,
                 "D3_M7_reps_29", "D3_M7_series_29", "D3_M7_peso_29",
                 "D3_M7_notas_29");
 
         exercises.add(exercise19);
 
         Exercise exercise20 = new Exercise(R.string.cross_30, R.string.espacio,
-                R.drawable.cross_28, "V-hKuAfWNUw", R.string.cross_30,
+                R.drawable.cross_30, "V-hKuAfWNUw", R.string.cross_30,
                 "D3_M7_reps_30", "D3_M7_series_30", "D3_M7_peso_30",
                 "D3_M7_notas_30");
 

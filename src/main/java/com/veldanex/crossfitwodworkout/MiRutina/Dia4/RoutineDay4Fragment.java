@@ -200,12 +200,12 @@ public class RoutineDay4Fragment extends Fragment implements
         exercises.add(word18);
         Exercise word19;
         word19 = new Exercise(R.string.cross_29,
-                R.string.espacio, R.drawable.cross_28, "xe19t2_6yis",
+                R.string.espacio, R.drawable.cross_29, "xe19t2_6yis",
                 R.string.cross_29, "D4_M7_reps_29", "D4_M7_series_29","D4_M7_peso_29","D4_M7_notas_29");
         exercises.add(word19);
         Exercise word20;
         word20 = new Exercise(R.string.cross_30,
-                R.string.espacio, R.drawable.cross_28, "V-hKuAfWNUw",
+                R.string.espacio, R.drawable.cross_30, "V-hKuAfWNUw",
                 R.string.cross_30, "D4_M7_reps_30", "D4_M7_series_30","D4_M7_peso_30","D4_M7_notas_30");
         exercises.add(word20);
         Exercise word21;

@@ -143,10 +143,10 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         Exercise exercise18 = new Exercise(R.string.cross_28, R.string.espacio, R.drawable.cross_28, "X6-DMh-t4nQ", R.string.cross_28, "D5_M7_reps_28", "D5_M7_series_28", "D5_M7_peso_28", "D5_M7_notas_28");
         exercises.add(exercise18);
 
-        Exercise exercise19 = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_28, "xe19t2_6yis", R.string.cross_29, "D5_M7_reps_29", "D5_M7_series_29", "D5_M7_peso_29", "D5_M7_notas_29");
+        Exercise exercise19 = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_29, "xe19t2_6yis", R.string.cross_29, "D5_M7_reps_29", "D5_M7_series_29", "D5_M7_peso_29", "D5_M7_notas_29");
         exercises.add(exercise19);
 
-        Exercise exercise20 = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_28, "V-hKuAfWNUw", R.string.cross_30, "D5_M7_reps_30", "D5_M7_series_30", "D5_M7_peso_30", "D5_M7_notas_30");
+        Exercise exercise20 = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_30, "V-hKuAfWNUw", R.string.cross_30, "D5_M7_reps_30", "D5_M7_series_30", "D5_M7_peso_30", "D5_M7_notas_30");
         exercises.add(exercise20);
 
         Exercise exercise21 = new Exercise(R.string.cross_31, R.string.espacio, R.drawable.cross_31, "XuFaD1sAVGI", R.string.cross_31, "D5_M7_reps_31", "D5_M7_series_31", "D5_M7_peso_31", "D5_M7_notas_31");

@@ -119,9 +119,9 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
         this.exercises.add(item);
         item = new Exercise(R.string.cross_28, R.string.espacio, R.drawable.cross_28, "X6-DMh-t4nQ", R.string.cross_28, "D6_M7_reps_28","D6_M7_series_28", "D6_M7_peso_28", "D6_M7_notas_28");
         this.exercises.add(item);
-        item = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_28, "xe19t2_6yis", R.string.cross_29, "D6_M7_reps_29","D6_M7_series_29", "D6_M7_peso_29", "D6_M7_notas_29");
+        item = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_29, "xe19t2_6yis", R.string.cross_29, "D6_M7_reps_29","D6_M7_series_29", "D6_M7_peso_29", "D6_M7_notas_29");
         this.exercises.add(item);
-        item = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_28, "V-hKuAfWNUw", R.string.cross_30, "D6_M7_reps_30","D6_M7_series_30", "D6_M7_peso_30", "D6_M7_notas_30");
+        item = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_30, "V-hKuAfWNUw", R.string.cross_30, "D6_M7_reps_30","D6_M7_series_30", "D6_M7_peso_30", "D6_M7_notas_30");
         this.exercises.add(item);
         item = new Exercise(R.string.cross_31, R.string.espacio, R.drawable.cross_31, "XuFaD1sAVGI", R.string.cross_31, "D6_M7_reps_31","D6_M7_series_31", "D6_M7_peso_31", "D6_M7_notas_31");
         this.exercises.add(item);

@@ -153,10 +153,10 @@ public class RutinaDia7Fragment extends android.support.v4.app.Fragment implemen
         Exercise entry18 = new Exercise(R.string.cross_28, R.string.espacio, R.drawable.cross_28, "X6-DMh-t4nQ", R.string.cross_28, "D7_M7_reps_28", "D7_M7_series_28", "D7_M7_peso_28", "D7_M7_notas_28");
         exercises.add(entry18);
 
-        Exercise entry19 = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_28, "xe19t2_6yis", R.string.cross_29, "D7_M7_reps_29", "D7_M7_series_29", "D7_M7_peso_29", "D7_M7_notas_29");
+        Exercise entry19 = new Exercise(R.string.cross_29, R.string.espacio, R.drawable.cross_29, "xe19t2_6yis", R.string.cross_29, "D7_M7_reps_29", "D7_M7_series_29", "D7_M7_peso_29", "D7_M7_notas_29");
         exercises.add(entry19);
 
-        Exercise entry20 = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_28, "V-hKuAfWNUw", R.string.cross_30, "D7_M7_reps_30", "D7_M7_series_30", "D7_M7_peso_30", "D7_M7_notas_30");
+        Exercise entry20 = new Exercise(R.string.cross_30, R.string.espacio, R.drawable.cross_30, "V-hKuAfWNUw", R.string.cross_30, "D7_M7_reps_30", "D7_M7_series_30", "D7_M7_peso_30", "D7_M7_notas_30");
         exercises.add(entry20);
 
         Exercise entry21 = new Exercise(R.string.cross_31, R.string.espacio, R.drawable.cross_31, "XuFaD1sAVGI", R.string.cross_31, "D7_M7_reps_31", "D7_M7_series_31", "D7_M7_peso_31", "D7_M7_notas_31");
