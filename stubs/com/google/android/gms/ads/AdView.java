@@ -20,14 +20,14 @@ public class AdView extends View {
     }
 
     /** Called from onResume. */
-    public void a() {
+    public void resume() {
     }
 
     /** Called from onPause. */
-    public void b() {
+    public void pause() {
     }
 
     /** Called from onDestroy. */
-    public void c() {
+    public void destroy() {
     }
 }

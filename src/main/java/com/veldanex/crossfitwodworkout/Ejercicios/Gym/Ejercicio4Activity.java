@@ -370,21 +370,21 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnIt
         // three overrides. Each calls the superclass method first.
         super.onResume();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
     }
     }

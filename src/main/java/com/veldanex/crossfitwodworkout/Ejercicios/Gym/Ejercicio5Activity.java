@@ -236,21 +236,21 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
         // mAdView stays null until onCreateView has run, hence the null checks in these overrides.
         super.onResume();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.resume();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.destroy();
         }
     }
     }

@@ -198,7 +198,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         // adView is assigned only in onCreateView, so it stays null if this runs before the view
         // is created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -207,7 +207,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         super.onPause();
         // Same null guard as above.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -216,7 +216,7 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
         super.onDestroy();
         // Same null guard as above.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

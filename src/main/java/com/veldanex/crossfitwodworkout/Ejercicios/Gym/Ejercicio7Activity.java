@@ -275,7 +275,7 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -283,7 +283,7 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -291,7 +291,7 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -224,7 +224,7 @@ public class Dia1PrimaryFragment extends android.support.v4.app.Fragment impleme
         // adView is assigned only when the view is created. The check covers calls made before
         // that happens.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -232,7 +232,7 @@ public class Dia1PrimaryFragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -240,7 +240,7 @@ public class Dia1PrimaryFragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -168,7 +168,7 @@ public class Dia1SecondaryFragment extends android.support.v4.app.Fragment imple
         super.onResume();
         // adView is null until the view has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -176,7 +176,7 @@ public class Dia1SecondaryFragment extends android.support.v4.app.Fragment imple
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -184,7 +184,7 @@ public class Dia1SecondaryFragment extends android.support.v4.app.Fragment imple
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

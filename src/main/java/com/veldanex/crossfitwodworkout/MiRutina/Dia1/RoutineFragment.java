@@ -156,7 +156,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.ItemCli
         super.onResume();
         // adView is assigned only in the view-creating method and stays null until that has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -164,7 +164,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.ItemCli
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -172,7 +172,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.ItemCli
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -82,7 +82,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
         // adView is assigned only inside onCreateView, so this guard covers a call that arrives before the
         // view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -90,7 +90,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -98,7 +98,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

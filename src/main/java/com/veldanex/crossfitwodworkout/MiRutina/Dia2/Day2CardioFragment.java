@@ -196,7 +196,7 @@ public class Day2CardioFragment extends android.support.v4.app.Fragment implemen
         // adView is assigned only in onCreateView, so it is still null if this runs before the
         // view exists.
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -205,7 +205,7 @@ public class Day2CardioFragment extends android.support.v4.app.Fragment implemen
         super.onPause();
         // Same null guard as above.
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -214,7 +214,7 @@ public class Day2CardioFragment extends android.support.v4.app.Fragment implemen
         super.onDestroy();
         // Same null guard as above.
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -156,7 +156,7 @@ public class Day2Module3Fragment extends android.support.v4.app.Fragment impleme
         super.onResume();
         // adView is assigned only in onCreateView, so it is null before the view exists.
         if(adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -164,7 +164,7 @@ public class Day2Module3Fragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if(adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -172,7 +172,7 @@ public class Day2Module3Fragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if(adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

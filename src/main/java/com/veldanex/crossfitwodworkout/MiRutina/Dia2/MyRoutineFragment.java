@@ -106,7 +106,7 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
         super.onResume();
         // adView is null until onCreateView has assigned it.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -114,7 +114,7 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -124,7 +124,7 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

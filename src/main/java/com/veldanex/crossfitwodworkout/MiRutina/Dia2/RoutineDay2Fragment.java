@@ -214,7 +214,7 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
         // adView stays null until onCreateView has run. The same guard is repeated in onPause() and onDestroy(), each of
         // which calls the superclass first.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -222,7 +222,7 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -230,7 +230,7 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -209,7 +209,7 @@ public class RoutineM4Fragment extends android.support.v4.app.Fragment implement
         super.onResume();
         // adView is assigned only in onCreateView(), so it is null until that has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -217,7 +217,7 @@ public class RoutineM4Fragment extends android.support.v4.app.Fragment implement
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -225,7 +225,7 @@ public class RoutineM4Fragment extends android.support.v4.app.Fragment implement
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

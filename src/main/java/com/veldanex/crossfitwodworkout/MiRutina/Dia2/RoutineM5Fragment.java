@@ -153,7 +153,7 @@ public class RoutineM5Fragment extends android.support.v4.app.Fragment implement
         super.onResume();
         // adView stays null until onCreateView() has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -161,7 +161,7 @@ public class RoutineM5Fragment extends android.support.v4.app.Fragment implement
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -169,7 +169,7 @@ public class RoutineM5Fragment extends android.support.v4.app.Fragment implement
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -418,7 +418,7 @@ public class Day3RoutineFragment extends android.support.v4.app.Fragment impleme
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -426,7 +426,7 @@ public class Day3RoutineFragment extends android.support.v4.app.Fragment impleme
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -434,7 +434,7 @@ public class Day3RoutineFragment extends android.support.v4.app.Fragment impleme
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

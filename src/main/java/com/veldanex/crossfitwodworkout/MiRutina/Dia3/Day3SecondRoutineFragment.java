@@ -226,7 +226,7 @@ public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment i
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -234,7 +234,7 @@ public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment i
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -242,7 +242,7 @@ public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment i
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

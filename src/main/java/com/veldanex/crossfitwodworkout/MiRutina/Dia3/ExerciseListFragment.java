@@ -330,7 +330,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         // adView is assigned only in onCreateView, so this check covers calls that arrive while no
         // view has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -339,7 +339,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         super.onPause();
         // Same guard as above. adView stays null until onCreateView has run.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -348,7 +348,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         super.onDestroy();
         // Same guard as above. The superclass call runs first in each of these overrides.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

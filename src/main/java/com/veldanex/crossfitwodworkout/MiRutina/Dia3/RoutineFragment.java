@@ -173,7 +173,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment implements 
         // adView stays null until the layout is inflated and the banner is looked up, so the call
         // is skipped before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -182,7 +182,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment implements 
         super.onPause();
         // Same guard as above: adView is null until the view has been created.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -191,7 +191,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment implements 
         super.onDestroy();
         // Same guard as above: adView is null until the view has been created.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -255,7 +255,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         super.onResume();
         // adView is only assigned in onCreateView, so it stays null until that has run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -264,7 +264,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         super.onPause();
         // Same null guard as above, since adView may not have been assigned yet.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -273,7 +273,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         super.onDestroy();
         // Same null guard as above, since adView may not have been assigned yet.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -150,7 +150,7 @@ public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Bl
         // adView.
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -158,7 +158,7 @@ public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Bl
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -166,7 +166,7 @@ public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Bl
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

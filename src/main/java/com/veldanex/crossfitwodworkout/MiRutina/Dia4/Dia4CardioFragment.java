@@ -188,7 +188,7 @@ public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.Ca
         // calls made before that.
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -196,7 +196,7 @@ public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.Ca
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -204,7 +204,7 @@ public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.Ca
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

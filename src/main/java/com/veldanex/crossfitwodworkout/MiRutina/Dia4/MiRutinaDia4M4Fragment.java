@@ -209,7 +209,7 @@ public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4
         super.onResume();
         // adView is null until the view has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -217,7 +217,7 @@ public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -225,7 +225,7 @@ public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -146,7 +146,7 @@ public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5
         super.onResume();
         // adView is null until the view has been created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -154,7 +154,7 @@ public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -162,7 +162,7 @@ public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

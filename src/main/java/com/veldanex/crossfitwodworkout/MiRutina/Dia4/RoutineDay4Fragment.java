@@ -297,7 +297,7 @@ public class RoutineDay4Fragment extends Fragment implements
         // adView is assigned only in onCreateView, so this check and the two below skip the ad
         // calls if that has not run.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -305,7 +305,7 @@ public class RoutineDay4Fragment extends Fragment implements
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -313,7 +313,7 @@ public class RoutineDay4Fragment extends Fragment implements
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -206,7 +206,7 @@ public void onResume() {
     // adView is assigned only when the view is inflated, so it can be null before then. In that
     // case the call is skipped.
     if (adView != null) {
-        adView.a();
+        adView.resume();
     }
 }
 
@@ -214,7 +214,7 @@ public void onResume() {
 public void onPause() {
     super.onPause();
     if (adView != null) {
-        adView.b();
+        adView.pause();
     }
 }
 
@@ -222,7 +222,7 @@ public void onPause() {
 public void onDestroy() {
     super.onDestroy();
     if (adView != null) {
-        adView.c();
+        adView.destroy();
     }
 }
 

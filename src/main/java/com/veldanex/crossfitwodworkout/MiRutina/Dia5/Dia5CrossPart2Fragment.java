@@ -156,7 +156,7 @@ public void onResume() {
     super.onResume();
     // adView is null until the view is inflated, and the call is skipped then.
     if (adView != null) {
-        adView.a();
+        adView.resume();
     }
 }
 
@@ -164,7 +164,7 @@ public void onResume() {
 public void onPause() {
     super.onPause();
     if (adView != null) {
-        adView.b();
+        adView.pause();
     }
 }
 
@@ -172,7 +172,7 @@ public void onPause() {
 public void onDestroy() {
     super.onDestroy();
     if (adView != null) {
-        adView.c();
+        adView.destroy();
     }
 }
 

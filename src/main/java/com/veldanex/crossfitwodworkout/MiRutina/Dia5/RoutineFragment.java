@@ -259,7 +259,7 @@ public class RoutineFragment extends Fragment
         // adView is only assigned in onCreateView, so it is null if this runs before the view
         // exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -269,7 +269,7 @@ public class RoutineFragment extends Fragment
 
         // This null check is needed for the same reason as above.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -279,7 +279,7 @@ public class RoutineFragment extends Fragment
 
         // This null check is needed for the same reason as above.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

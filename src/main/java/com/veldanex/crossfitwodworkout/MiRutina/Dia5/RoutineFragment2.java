@@ -227,7 +227,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         // adView is assigned only in onCreateView. If this callback runs before the view has been
         // created, the null check skips the ad call.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -239,7 +239,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         super.onPause();
         // Same guard as in onResume(): adView stays null until onCreateView has run.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -251,7 +251,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         super.onDestroy();
         // Same guard as in onResume() and onPause(): adView stays null until onCreateView has run.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

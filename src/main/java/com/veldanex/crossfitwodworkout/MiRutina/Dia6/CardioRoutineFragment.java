@@ -171,14 +171,14 @@ public class CardioRoutineFragment extends Fragment implements CardioAdapter.Car
         // adView is assigned only when the view is built, so each of these overrides checks for
         // null first.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -186,7 +186,7 @@ public class CardioRoutineFragment extends Fragment implements CardioAdapter.Car
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -142,14 +142,14 @@ public class CrossfitExtraFragment extends Fragment implements CrossfitExtraAdap
         super.onResume();
         // adView is assigned only when the view is built, hence the null check.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -157,7 +157,7 @@ public class CrossfitExtraFragment extends Fragment implements CrossfitExtraAdap
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

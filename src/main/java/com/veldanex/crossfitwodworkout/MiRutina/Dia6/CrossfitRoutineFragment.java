@@ -138,14 +138,14 @@ public class CrossfitRoutineFragment extends Fragment implements CrossfitAdapter
         super.onResume();
         // adView is set only when the view is built, so it is checked for null here.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -153,7 +153,7 @@ public class CrossfitRoutineFragment extends Fragment implements CrossfitAdapter
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -173,7 +173,7 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         super.onResume();
         // adView is assigned only in onCreateView, so it is null until the view exists.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -182,7 +182,7 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
 
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -191,7 +191,7 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
 
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 }

@@ -180,7 +180,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
         // adView is set only in onCreateView, so it is still null if this runs first or if the layout
         // has no av_bottom_banner view. The same check guards the two methods below.
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
     }
 
@@ -188,7 +188,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
     public void onPause() {
         super.onPause();
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
     }
 
@@ -196,7 +196,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
     public void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.destroy();
         }
     }
 }

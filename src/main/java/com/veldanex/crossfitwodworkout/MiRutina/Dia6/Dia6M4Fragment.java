@@ -211,7 +211,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
         // av_bottom_banner is only assigned when onCreateView builds the view, so it can still be null
         // here.
         if (av_bottom_banner != null) {
-            av_bottom_banner.b();
+            av_bottom_banner.pause();
 
         }
     }
@@ -220,7 +220,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
     public void onResume() {
         super.onResume();
         if (av_bottom_banner != null) {
-            av_bottom_banner.a();
+            av_bottom_banner.resume();
 
         }
     }
@@ -229,7 +229,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
     public void onDestroy() {
         super.onDestroy();
         if (av_bottom_banner != null) {
-            av_bottom_banner.c();
+            av_bottom_banner.destroy();
 
         }
     }

@@ -151,7 +151,7 @@ public class Dia6M5Fragment extends android.support.v4.app.Fragment implements D
         super.onPause();
         // This is null when onCreateView never built the view.
         if (av_bottom_banner != null) {
-            av_bottom_banner.b();
+            av_bottom_banner.pause();
 
         }
     }
@@ -160,7 +160,7 @@ public class Dia6M5Fragment extends android.support.v4.app.Fragment implements D
     public void onResume() {
         super.onResume();
         if (av_bottom_banner != null) {
-            av_bottom_banner.a();
+            av_bottom_banner.resume();
 
         }
     }
@@ -169,7 +169,7 @@ public class Dia6M5Fragment extends android.support.v4.app.Fragment implements D
     public void onDestroy() {
         super.onDestroy();
         if (av_bottom_banner != null) {
-            av_bottom_banner.c();
+            av_bottom_banner.destroy();
 
         }
     }

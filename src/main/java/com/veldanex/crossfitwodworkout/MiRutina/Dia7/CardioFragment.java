@@ -173,7 +173,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
         // adView is assigned only in onCreateView, so it is still null if the view was never
         // created.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
@@ -183,7 +183,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -194,7 +194,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
 
         // Same null guard as in onResume and onPause.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

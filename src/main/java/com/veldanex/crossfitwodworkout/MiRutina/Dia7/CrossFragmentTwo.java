@@ -141,7 +141,7 @@ public class CrossFragmentTwo extends Fragment implements CrossAdapterTwo.OnItem
 
         // adView is null if onCreateView never ran.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
@@ -151,7 +151,7 @@ public class CrossFragmentTwo extends Fragment implements CrossAdapterTwo.OnItem
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
     }
@@ -161,7 +161,7 @@ public class CrossFragmentTwo extends Fragment implements CrossAdapterTwo.OnItem
         super.onDestroy();
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
     }

@@ -184,7 +184,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment
         // adView is assigned only when the view is inflated, so the null check covers calls that
         // come before that.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -193,7 +193,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment
         super.onPause();
         // The same null guard applies here, for the same reason.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -202,7 +202,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment
         super.onDestroy();
         // The same null guard applies here, for the same reason.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

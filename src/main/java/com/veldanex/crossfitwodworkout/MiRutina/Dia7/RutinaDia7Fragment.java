@@ -227,7 +227,7 @@ public class RutinaDia7Fragment extends android.support.v4.app.Fragment implemen
         // adView is assigned only when the view is built, so it is null before that. The checks
         // skip the ad calls in that case.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
@@ -235,14 +235,14 @@ public class RutinaDia7Fragment extends android.support.v4.app.Fragment implemen
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

@@ -271,7 +271,7 @@ public class Wod3Activity extends AppCompatActivity implements Wod3Adapter.OnIte
         super.onPause();
         // adView is only assigned in onCreate, so the guard covers lifecycle calls without it.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -279,7 +279,7 @@ public class Wod3Activity extends AppCompatActivity implements Wod3Adapter.OnIte
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
@@ -287,7 +287,7 @@ public class Wod3Activity extends AppCompatActivity implements Wod3Adapter.OnIte
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -274,7 +274,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -282,7 +282,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -293,7 +293,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
 
         // Destroy the AdView.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 

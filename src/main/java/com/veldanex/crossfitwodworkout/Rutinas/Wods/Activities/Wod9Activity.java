@@ -273,7 +273,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -281,7 +281,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -292,7 +292,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
 
         // Destroy the AdView.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
     }
 
