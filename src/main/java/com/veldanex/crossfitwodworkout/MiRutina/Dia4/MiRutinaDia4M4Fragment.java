@@ -1,6 +1,7 @@
 package com.veldanex.crossfitwodworkout.MiRutina.Dia4;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4
         initAds();
         // Mode 0 keeps the file private to the app. prefs must be set before any tap, because
         // onItemClick dereferences it.
-        prefs = getActivity().getSharedPreferences("spWords",0);
+        prefs = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         // A new list is made on every view creation, so recreating the view does not duplicate
         // entries. populateExercises fills this same list after setAdapter.

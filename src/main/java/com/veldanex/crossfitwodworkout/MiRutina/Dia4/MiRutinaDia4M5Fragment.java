@@ -1,6 +1,7 @@
 package com.veldanex.crossfitwodworkout.MiRutina.Dia4;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5
         initAds();
         // Uses the same "spWords" file and key names as the M4 fragment, so a tap in either
         // fragment overwrites the selection stored by the other.
-        prefs = getActivity().getSharedPreferences("spWords", 0);
+        prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // A new list is made per view creation, so entries never accumulate. It is filled after
         // the adapter is attached.

@@ -1,6 +1,7 @@
 package com.veldanex.crossfitwodworkout.MiRutina.Dia5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes into this file, so any code reading
         // the selection must use the same "spWords" name.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);

@@ -1,6 +1,7 @@
 package com.veldanex.crossfitwodworkout.MiRutina.Dia6;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
         loadAd();
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes the tapped exercise's values into
         // this same "spWords" file.
-        preferences = getActivity().getSharedPreferences("spWords", 0);
+        preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
         recyclerView = (RecyclerView) inflate.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter(getContext(), exercises);

@@ -1,6 +1,7 @@
 package com.veldanex.crossfitwodworkout.MiRutina.Dia6;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
 
         // Mode 0 is MODE_PRIVATE. Dia6M5Fragment writes the same file and the same keys, so
         // whichever tap came last is what stays stored.
-        spWords = getActivity().getSharedPreferences("spWords", 0);
+        spWords = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         words = new ArrayList<Exercise>();
         recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);

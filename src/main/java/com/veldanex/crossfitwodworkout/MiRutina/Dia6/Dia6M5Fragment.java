@@ -1,6 +1,7 @@
 package com.veldanex.crossfitwodworkout.MiRutina.Dia6;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class Dia6M5Fragment extends android.support.v4.app.Fragment implements D
         // av_bottom_banner must be assigned first, as loadAd dereferences it.
         loadAd();
 
-        spWords = getActivity().getSharedPreferences("spWords", 0);
+        spWords = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         words = new ArrayList<Exercise>();
         recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);

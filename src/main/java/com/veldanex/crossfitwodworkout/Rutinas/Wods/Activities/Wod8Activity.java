@@ -200,10 +200,10 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
 
 
 
-        // This local variable shadows the prefs field. It reads the private "SEN8" file (mode 0)
+        // This local variable shadows the prefs field. It reads the private "SEN8" file
         // and its key of the same name. The empty default leaves the field blank until a note is
         // saved.
-        SharedPreferences prefs = getSharedPreferences("SEN8", 0);
+        SharedPreferences prefs = getSharedPreferences("SEN8", Context.MODE_PRIVATE);
         String senti = prefs.getString("SEN8", "");
         feelingsEditText.setText(senti);
 
@@ -216,7 +216,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
                     // Saving overwrites the previous note, and an empty field stores an empty
                     // string. commit() blocks until the write is done.
                     String sensaciones = feelingsEditText.getText().toString();
-                    SharedPreferences prefs = getSharedPreferences("SEN8", 0);
+                    SharedPreferences prefs = getSharedPreferences("SEN8", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("SEN8", sensaciones);
                     editor.commit();
@@ -227,7 +227,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
         // RECYCLERVIEW
 
         // Load previous shared preferences (if any)
-        this.prefs = getSharedPreferences("spWords", 0);
+        this.prefs = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Initialize list
         workouts = new ArrayList<>();

@@ -200,9 +200,9 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
 
 
 
-        // This local variable shadows the prefs field and reads the private "SEN9" file (mode 0),
+        // This local variable shadows the prefs field and reads the private "SEN9" file,
         // whose key has the same name. With nothing saved, the default "" leaves the field empty.
-        SharedPreferences prefs = getSharedPreferences("SEN9", 0);
+        SharedPreferences prefs = getSharedPreferences("SEN9", Context.MODE_PRIVATE);
         String senti = prefs.getString("SEN9", "");
         feelingsEditText.setText(senti);
 
@@ -215,7 +215,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
                     // Each save replaces the stored note. An empty field is saved as an empty
                     // string. commit() waits for the write.
                     String sensaciones = feelingsEditText.getText().toString();
-                    SharedPreferences prefs = getSharedPreferences("SEN9", 0);
+                    SharedPreferences prefs = getSharedPreferences("SEN9", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("SEN9", sensaciones);
                     editor.commit();
@@ -226,7 +226,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         // RECYCLERVIEW
 
         // Load previous shared preferences (if any)
-        this.prefs = getSharedPreferences("spWords", 0);
+        this.prefs = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Initialize list
         workouts = new ArrayList<>();
