@@ -203,17 +203,10 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         String peso = exercise.getPeso();
         String notas = exercise.getNotas();
 
-        // These locals hold the same references as reps, series, peso and notas, so the stored
-        // values are exactly the Exercise fields.
-        String CURRENT_REPS_1 = reps;
-        String CURRENT_SERIES_1 = series;
-        String CURRENT_PESO_1 = peso;
-        String CURRENT_NOTAS_1 = notas;
-
-        editor.putString("reps", CURRENT_REPS_1);
-        editor.putString("series", CURRENT_SERIES_1);
-        editor.putString("peso", CURRENT_PESO_1);
-        editor.putString("notas", CURRENT_NOTAS_1);
+        editor.putString("reps", reps);
+        editor.putString("series", series);
+        editor.putString("peso", peso);
+        editor.putString("notas", notas);
         // commit() writes synchronously and returns only after the write. The selection is
         // therefore saved before the Intent below is started. apply() would write in the
         // background instead.

@@ -330,11 +330,11 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         if (id == R.id.action_info) {
             LayoutInflater inflaterInfo = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With a null parent, the root layout params declared in inflater_item are ignored.
-            View View = inflaterInfo.inflate(R.layout.inflater_item, null);
+            View infoView = inflaterInfo.inflate(R.layout.inflater_item, null);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this );
             // Establecer inflater_item.xml al constructor del AlertDialog
-            alertDialogBuilder.setView(View);
+            alertDialogBuilder.setView(infoView);
             // Añadir icono
             alertDialogBuilder.setIcon(R.drawable.logo);
             // Establecer título del AlertDialog
