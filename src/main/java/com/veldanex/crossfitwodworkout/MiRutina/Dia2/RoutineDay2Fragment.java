@@ -86,25 +86,25 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
 
             // position indexes straight into exercises, so list order is display order. A position
             // outside the list makes get() throw IndexOutOfBoundsException.
-            Exercise word = exercises.get(position);
-            int type = word.getWord();
-            int pos = word.getPos();
-            int lamina = word.getImage();
-            String gif = word.getGif();
-            int desc = word.getTexto();
+            Exercise exercise = exercises.get(position);
+            int word = exercise.getWord();
+            int pos = exercise.getPos();
+            int lamina = exercise.getImage();
+            String gif = exercise.getGif();
+            int desc = exercise.getTexto();
             // Every tap writes the same fixed keys, so only the last tapped exercise is kept in
             // the file.
             editor = prefs.edit();
-            editor.putInt("word", type);
+            editor.putInt("word", word);
             editor.putInt("pos", pos);
             editor.putInt("image", lamina);
             editor.putString("gif", gif);
             editor.putInt("texto", desc);
 
-            String reps = word.getReps();
-            String series = word.getSeries();
-            String peso = word.getPeso();
-            String notas = word.getNotas();
+            String reps = exercise.getReps();
+            String series = exercise.getSeries();
+            String peso = exercise.getPeso();
+            String notas = exercise.getNotas();
 
             editor.putString("reps", reps);
             editor.putString("series", series);

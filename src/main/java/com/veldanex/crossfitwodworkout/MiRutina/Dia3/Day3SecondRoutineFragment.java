@@ -180,41 +180,41 @@ public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment i
     @Override
     public void onItemClick(View view, int position) {
 
-        final Exercise word = exercises.get(position);
+        final Exercise exercise = exercises.get(position);
 
 
-        int clickedPosition = word.getWord();
-        int clickPosition = word.getPos();
-        int imageClickedPosition=word.getImage();
-        String gifUrlCp = word.getGif();
-        int cp = word.getTexto();
+        int word = exercise.getWord();
+        int pos = exercise.getPos();
+        int image=exercise.getImage();
+        String gif = exercise.getGif();
+        int texto = exercise.getTexto();
 
         editor = prefs.edit();
 
-        editor.putInt("word",clickedPosition);
-        editor.putInt("pos",clickPosition);
-        editor.putInt("image",imageClickedPosition);
-        editor.putString("gif",gifUrlCp);
-        editor.putInt("texto",cp);
+        editor.putInt("word",word);
+        editor.putInt("pos",pos);
+        editor.putInt("image",image);
+        editor.putString("gif",gif);
+        editor.putInt("texto",texto);
 
-        String repsCp = word.getReps();
-        String seriesCp = word.getSeries();
-        String pesoCp = word.getPeso();
-        String notasCp = word.getNotas();
+        String reps = exercise.getReps();
+        String series = exercise.getSeries();
+        String peso = exercise.getPeso();
+        String notas = exercise.getNotas();
 
 
-        editor.putString("reps",repsCp);
-        editor.putString("series",seriesCp);
-        editor.putString("peso",pesoCp);
-        editor.putString("notas",notasCp);
+        editor.putString("reps",reps);
+        editor.putString("series",series);
+        editor.putString("peso",peso);
+        editor.putString("notas",notas);
 
         // Synchronous write whose boolean result is ignored. WordActivity starts either way and
         // gets the selection only from these preferences.
         editor.commit();
 
         // Initialize the Intent.
-        Intent cpDetail=new Intent(getContext(), WordActivity.class);
-        startActivity(cpDetail);
+        Intent intent=new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
 
     }
 
