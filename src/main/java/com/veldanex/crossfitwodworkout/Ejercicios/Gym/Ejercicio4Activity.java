@@ -279,7 +279,7 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnIt
             View rootView = inflater.inflate(R.layout.fragmento_ejercicios, container, false);
 
             //Banner
-            mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+            mAdView = rootView.findViewById(R.id.av_bottom_banner);
             // Must stay after the findViewById above, because loadAd dereferences mAdView.
             loadAd();
 
@@ -290,7 +290,7 @@ public class Ejercicio4Activity extends Fragment implements ExerciseAdapter.OnIt
             this.exercises = new ArrayList<Exercise>();
 
             // Lookup the recyclerview in activity layout
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+            recyclerView = rootView.findViewById(R.id.recicladort);
 
             // Create an adapter that knows which data to use to fill the views
             adapter = new ExerciseAdapter(getContext(), exercises);

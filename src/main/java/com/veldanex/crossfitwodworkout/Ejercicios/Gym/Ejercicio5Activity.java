@@ -149,7 +149,7 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
             View rootView = inflater.inflate(R.layout.fragmento_ejercicios, container, false);
 
             //Banner
-            mAdView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+            mAdView = rootView.findViewById(R.id.av_bottom_banner);
             // Must stay after the findViewById above, because loadAd dereferences mAdView.
             loadAd();
 
@@ -160,7 +160,7 @@ public class Ejercicio5Activity extends Fragment implements WorkoutAdapter.Worko
             this.exercises = new ArrayList<Exercise>();
 
             // Lookup the recyclerview in activity layout
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+            recyclerView = rootView.findViewById(R.id.recicladort);
 
             // Create an adapter that knows which data to use to fill the views
             adapter = new WorkoutAdapter(getContext(), exercises);

@@ -46,12 +46,12 @@ public class Ejercicio6Activity extends Fragment implements ExerciseAdapter.OnIt
 
         View rootView = inflater.inflate(R.layout.fragmento_ejercicios, container,  false );
 
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Private mode keeps this preference file readable only by this app.
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         items = new ArrayList<>();
-        recyclerView = (RecyclerView)rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         // The adapter gets the list before it is filled; populateExercises adds rows to this same
         // list afterwards.
         adapter = new ExerciseAdapter(getContext(), items);

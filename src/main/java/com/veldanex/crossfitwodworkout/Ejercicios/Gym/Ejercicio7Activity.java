@@ -209,14 +209,14 @@ public class Ejercicio7Activity extends Fragment implements ExerciseAdapter2.Ite
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmento_ejercicios, container, false);
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         setupAds();
 
         // "spWords" is the file the selected exercise is written to. The name must match wherever
         // it is read back.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recycler = (RecyclerView) view.findViewById(R.id.recicladort);
+        recycler = view.findViewById(R.id.recicladort);
         // The adapter gets the list while it is still empty. It is filled after setAdapter and no
         // notify call follows, so items appear only if the adapter reads this same list instance.
         adapter = new ExerciseAdapter2(getContext(), exercises);

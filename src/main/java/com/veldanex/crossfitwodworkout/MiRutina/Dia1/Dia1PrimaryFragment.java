@@ -72,14 +72,14 @@ public class Dia1PrimaryFragment extends android.support.v4.app.Fragment impleme
 
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         // This "spWords" file is shared with the other day 1 fragment. Every tap overwrites the
         // same keys, so only the last selection is kept.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // The list is handed over empty and filled later by loadExercises.
         adapter = new Dia1ExerciseAdapter(getContext(), exercises);
 

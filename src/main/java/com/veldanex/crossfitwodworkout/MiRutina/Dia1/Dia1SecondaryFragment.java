@@ -69,12 +69,12 @@ public class Dia1SecondaryFragment extends android.support.v4.app.Fragment imple
 
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new Dia1SecondExerciseAdapter(getContext(), exercises);
 
 

@@ -91,7 +91,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.ItemCli
         // handed back as the return value instead.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAdBanner();
 
         // Must be set before any item click, because onItemClick writes through this instance
@@ -100,7 +100,7 @@ public class RoutineFragment extends Fragment implements ExerciseAdapter.ItemCli
         // Created before the adapter and before loadExercises, which adds to this same field;
         // calling loadExercises earlier would throw a NullPointerException.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
         // Declares that item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);

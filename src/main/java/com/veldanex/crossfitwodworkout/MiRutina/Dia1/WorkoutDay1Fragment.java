@@ -46,7 +46,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
         // Passing true would attach it here as well.
         final View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         // loadAds dereferences adView, so this call must stay after the findViewById above.
         loadAds();
 
@@ -56,7 +56,7 @@ public class WorkoutDay1Fragment extends android.support.v4.app.Fragment
                 Context.MODE_PRIVATE);
 
         exercises = new ArrayList<Exercise>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
 
         adapter = new ExerciseAdapter2(getContext(), exercises);
         // This tells RecyclerView that adapter changes never resize the list itself, so it can

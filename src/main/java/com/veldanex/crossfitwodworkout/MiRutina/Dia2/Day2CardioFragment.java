@@ -106,7 +106,7 @@ public class Day2CardioFragment extends android.support.v4.app.Fragment implemen
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
 
         // Must stay after the adView lookup above, since loadAd uses adView without a null check.
         loadAd();
@@ -120,7 +120,7 @@ public class Day2CardioFragment extends android.support.v4.app.Fragment implemen
         // handed this same object.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
 
         adapter = new CardioAdapter(getContext(), exercises);

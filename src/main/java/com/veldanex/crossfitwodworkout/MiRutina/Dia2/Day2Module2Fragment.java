@@ -73,7 +73,7 @@ public class Day2Module2Fragment extends android.support.v4.app.Fragment impleme
 
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
 
         // Must stay after the adView lookup above.
         loadAd();
@@ -86,7 +86,7 @@ public class Day2Module2Fragment extends android.support.v4.app.Fragment impleme
         // adapter is handed this same object.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
 
         adapter = new Module2Adapter(getContext(), exercises);

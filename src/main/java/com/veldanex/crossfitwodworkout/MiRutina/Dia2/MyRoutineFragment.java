@@ -46,7 +46,7 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // adView must be assigned before loadAd(), which uses it without a null check.
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Private file that onItemClick writes the selected exercise into, key by key.
@@ -54,7 +54,7 @@ public class MyRoutineFragment extends Fragment implements ExerciseAdapter.ItemC
         // A fresh list on every view creation, so recreating the view does not add the exercises
         // twice.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setItemClickListener(this);

@@ -55,7 +55,7 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         // loadAd() dereferences adView, so it has to run after the findViewById above has assigned
         // it.
         loadAd();
@@ -63,7 +63,7 @@ public class RoutineDay2Fragment extends android.support.v4.app.Fragment impleme
         // preferences file are the only data handed to WordActivity.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
         // The adapter keeps this same list instance, and loadExercises() fills it afterwards.
         // Replacing the list object instead of adding to it would leave the adapter showing the
         // old, empty one.

@@ -66,7 +66,7 @@ public class RoutineM4Fragment extends android.support.v4.app.Fragment implement
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // Looked up before setupAds() because setupAds() uses this field directly.
-        adView = (AdView) root.findViewById(R.id.av_bottom_banner);
+        adView = root.findViewById(R.id.av_bottom_banner);
         setupAds();
 
         // prefs must be set before any row can be tapped, because onItemClick() calls prefs.edit()
@@ -75,7 +75,7 @@ public class RoutineM4Fragment extends android.support.v4.app.Fragment implement
 
         exercises = new ArrayList<>();
 
-        recycler = (RecyclerView) root.findViewById(R.id.recicladort);
+        recycler = root.findViewById(R.id.recicladort);
 
 
         adapter = new RoutineM4Adapter(getContext(), exercises);

@@ -64,7 +64,7 @@ public class RoutineM5Fragment extends android.support.v4.app.Fragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) root.findViewById(R.id.av_bottom_banner);
+        adView = root.findViewById(R.id.av_bottom_banner);
         setupAds();
 
         // Needed before any tap, because onItemClick() edits prefs without a null check.
@@ -72,7 +72,7 @@ public class RoutineM5Fragment extends android.support.v4.app.Fragment implement
 
         exercises = new ArrayList<>();
 
-        recycler = (RecyclerView) root.findViewById(R.id.recicladort);
+        recycler = root.findViewById(R.id.recicladort);
 
 
         adapter = new RoutineM5Adapter(getContext(), exercises);

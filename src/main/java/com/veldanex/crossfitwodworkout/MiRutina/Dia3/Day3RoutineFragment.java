@@ -68,7 +68,7 @@ public class Day3RoutineFragment extends android.support.v4.app.Fragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Day3SecondRoutineFragment uses the same file name and mode and writes the same keys, so
@@ -79,7 +79,7 @@ public class Day3RoutineFragment extends android.support.v4.app.Fragment impleme
         // appending duplicates.
         exercises = new ArrayList<Exercise>();
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
 
        adapter = new ExerciseAdapter(getContext(),exercises);
 

@@ -66,14 +66,14 @@ public class Day3SecondRoutineFragment extends android.support.v4.app.Fragment i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View v = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         exercises = new ArrayList<Exercise>();
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
 
         adapter = new SecondExerciseAdapter(getContext(),exercises);
 

@@ -40,7 +40,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // adView must be assigned before loadAd runs, because loadAd uses it without a null check.
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // The file name and the keys written in onItemClick are the contract with WordActivity.
@@ -50,7 +50,7 @@ public class ExerciseListFragment extends android.support.v4.app.Fragment implem
         // when the view is rebuilt.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         // The adapter is given the same list instance that loadExercises fills at the end of this
         // method.
         adapter = new ExerciseAdapter2(getContext(), exercises);

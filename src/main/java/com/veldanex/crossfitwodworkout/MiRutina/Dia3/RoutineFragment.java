@@ -106,7 +106,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) root.findViewById(R.id.av_bottom_banner);
+        adView = root.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // A private preferences file named "spWords" holds the selected exercise's details.
@@ -115,7 +115,7 @@ public class RoutineFragment extends android.support.v4.app.Fragment implements 
         // The list must exist before loadExercises runs, because that method only appends to it.
         // The same list object is handed to the adapter below.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) root.findViewById(R.id.recicladort);
+        recyclerView = root.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

@@ -73,7 +73,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         //Finding the root view
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
         //Initializing the reference to the adview
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         // Must run after adView is assigned on the line above, because loadAd dereferences adView
         // immediately.
         loadAd();
@@ -85,7 +85,7 @@ public class Day4RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         // Create a list of exercises
         exercises = new ArrayList<Exercise>();
         // Obteniendo el recylcerView
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         // Create an {@link ExerciseAdapter}, whose data source is a list of {@link Exercise}s. The
         // adapter knows how to create list item views for each item in the list.
         adapter = new ExerciseAdapter(getContext(), exercises);

@@ -44,7 +44,7 @@ public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Bl
         // null lookups throw.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Obtener objeto sharedPreferences
@@ -54,7 +54,7 @@ public class Dia4Block3Fragment extends Fragment implements Dia4Block3Adapter.Bl
         exercises = new ArrayList<>();
 
         // Layout
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // The adapter shares the list object that loadExercises fills before the view is returned.
         adapter = new Dia4Block3Adapter(getContext(), exercises);
 

@@ -48,7 +48,7 @@ public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.Ca
         // the lookup returns null and the next call on it throws.
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Obtener objeto sharedPreferences
@@ -58,7 +58,7 @@ public class Dia4CardioFragment extends Fragment implements Dia4CardioAdapter.Ca
         exercises = new ArrayList<>();
 
         // Layout
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         // Inicializar Adapter
         adapter = new Dia4CardioAdapter(getContext(), exercises);

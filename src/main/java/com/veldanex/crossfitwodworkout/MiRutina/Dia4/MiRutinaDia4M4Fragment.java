@@ -142,7 +142,7 @@ public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4
 
         // adView is assigned only here, so it stays null until the view exists. The lifecycle
         // callbacks below check for that.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         initAds();
         // Mode 0 keeps the file private to the app. prefs must be set before any tap, because
         // onItemClick dereferences it.
@@ -151,7 +151,7 @@ public class MiRutinaDia4M4Fragment extends Fragment implements WorkoutAdapterM4
         // A new list is made on every view creation, so recreating the view does not duplicate
         // entries. populateExercises fills this same list after setAdapter.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new WorkoutAdapterM4(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 

@@ -83,7 +83,7 @@ public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         initAds();
         // Uses the same "spWords" file and key names as the M4 fragment, so a tap in either
         // fragment overwrites the selection stored by the other.
@@ -92,7 +92,7 @@ public class MiRutinaDia4M5Fragment extends Fragment implements WorkoutAdapterM5
         // A new list is made per view creation, so entries never accumulate. It is filled after
         // the adapter is attached.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         adapter = new WorkoutAdapterM5(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
 

@@ -67,7 +67,7 @@ public class RoutineDay4Fragment extends Fragment implements
         View rootview = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         //Obtenemos la referencia al AdView del anuncio
-        adView = (AdView) rootview.findViewById(R.id.av_bottom_banner);
+        adView = rootview.findViewById(R.id.av_bottom_banner);
 
         //Carga el anuncio.
         setupAds();
@@ -81,7 +81,7 @@ public class RoutineDay4Fragment extends Fragment implements
         // of the 27 items when the view is recreated.
         exercises = new ArrayList<Exercise>();
 
-        recyclerView = (RecyclerView) rootview.findViewById(R.id.recicladort);
+        recyclerView = rootview.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter2(getContext(),
                 exercises);
 

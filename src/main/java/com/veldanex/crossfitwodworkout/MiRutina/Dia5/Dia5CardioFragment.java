@@ -134,13 +134,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
 
     View view = inflater.inflate(R.layout.fragmento_mi_rutina, container,false);
-    adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+    adView = view.findViewById(R.id.av_bottom_banner);
     loadAd();
     preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
     // A new list on every inflation keeps addExercises from appending to an old one, so recreating
     // the view never duplicates items.
     exercises = new ArrayList<>();
-    recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+    recyclerView = view.findViewById(R.id.recicladort);
     // The adapter is built over this list, so the list must be created before this line.
     adapter = new CardioAdapter(getContext(), exercises);
 

@@ -89,12 +89,12 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
 
     View view = inflater.inflate(R.layout.fragmento_mi_rutina, container,false);
-    adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+    adView = view.findViewById(R.id.av_bottom_banner);
     loadAd();
     preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
     // A new list per inflation means items are never appended twice.
     exercises = new ArrayList<>();
-    recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+    recyclerView = view.findViewById(R.id.recicladort);
     adapter = new CrossPart3Adapter(getContext(), exercises);
 
     recyclerView.setHasFixedSize(true);

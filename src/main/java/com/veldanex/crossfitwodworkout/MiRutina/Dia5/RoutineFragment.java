@@ -58,7 +58,7 @@ public class RoutineFragment extends Fragment
 
 
         // google ads:
-        adView = (AdView) v.findViewById(R.id.av_bottom_banner);
+        adView = v.findViewById(R.id.av_bottom_banner);
         // Needs adView assigned on the line above, because setupAds uses it without a null check.
         setupAds();
 
@@ -69,7 +69,7 @@ public class RoutineFragment extends Fragment
 
         // region SETUP LIST:
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(R.id.recicladort);
+        recyclerView = v.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter3(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

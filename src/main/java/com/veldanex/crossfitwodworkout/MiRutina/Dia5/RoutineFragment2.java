@@ -61,7 +61,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         View view = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // This lookup must come before loadAd(), which dereferences adView without a null check.
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         // Mode 0 is Context.MODE_PRIVATE. onItemClick writes into this file, so any code reading
@@ -69,7 +69,7 @@ public class RoutineFragment2 extends android.support.v4.app.Fragment implements
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
         // The adapter receives the same list instance that onItemClick indexes into.
         adapter = new ExerciseAdapter4(getContext(), exercises);
         recyclerView.setHasFixedSize(true);

@@ -43,7 +43,7 @@ public class CardioRoutineFragment extends Fragment implements CardioAdapter.Car
         // The layout must contain av_bottom_banner and recicladort, because both lookups below are
         // used without checking for null.
         View rootView = inflater.inflate (R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         // adView must be assigned before this call, since loadAd uses it without a null check.
         loadAd();
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -52,7 +52,7 @@ public class CardioRoutineFragment extends Fragment implements CardioAdapter.Car
         // The list starts empty and addExercises fills it after the adapter is attached. Its order
         // sets the positions passed to onItemClick.
         exercises = new ArrayList<> ();
-        recyclerView = (RecyclerView) rootView.findViewById (R.id.recicladort);
+        recyclerView = rootView.findViewById (R.id.recicladort);
         adapter = new CardioAdapter (getContext(), exercises);
         // Declares that item changes never resize the RecyclerView itself, which lets it skip a
         // full layout pass.

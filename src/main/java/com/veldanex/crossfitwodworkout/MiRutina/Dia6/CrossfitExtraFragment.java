@@ -40,7 +40,7 @@ public class CrossfitExtraFragment extends Fragment implements CrossfitExtraAdap
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate (R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         // adView must already be assigned because loadAd does not check it for null.
         loadAd();
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -49,7 +49,7 @@ public class CrossfitExtraFragment extends Fragment implements CrossfitExtraAdap
         // Filled by addExercises after the adapter is set. List order defines tap positions 0 and
         // 1.
         exercises = new ArrayList<> ();
-        recyclerView = (RecyclerView) rootView.findViewById (R.id.recicladort);
+        recyclerView = rootView.findViewById (R.id.recicladort);
         adapter = new CrossfitExtraAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize (true);
         adapter.setListener(this);

@@ -40,7 +40,7 @@ public class CrossfitRoutineFragment extends Fragment implements CrossfitAdapter
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate (R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         // loadAd uses adView without a null check, so the lookup must come first.
         loadAd();
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -48,7 +48,7 @@ public class CrossfitRoutineFragment extends Fragment implements CrossfitAdapter
 
         // Filled by addExercises after the adapter is set. Item order equals tap position.
         exercises = new ArrayList<> ();
-        recyclerView = (RecyclerView) rootView.findViewById (R.id.recicladort);
+        recyclerView = rootView.findViewById (R.id.recicladort);
         adapter = new CrossfitAdapter (getContext(), exercises);
         recyclerView.setHasFixedSize (true);
         adapter.setListener(this);

@@ -108,7 +108,7 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
     public View onCreateView(LayoutInflater inflater, ViewGroup contenedor, Bundle savedInstanceState) {
 
         View vista = inflater.inflate(R.layout.fragmento_mi_rutina, contenedor, false);
-        adView = (AdView) vista.findViewById(R.id.av_bottom_banner);
+        adView = vista.findViewById(R.id.av_bottom_banner);
         loadAd();
 
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
@@ -116,7 +116,7 @@ public class Day6RoutineFragment extends Fragment implements ExerciseAdapter.OnI
         // The list is created before the adapter receives it, so addExercises below never sees a
         // null list.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) vista.findViewById(R.id.recicladort);
+        recyclerView = vista.findViewById(R.id.recicladort);
         adapter = new ExerciseAdapter(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

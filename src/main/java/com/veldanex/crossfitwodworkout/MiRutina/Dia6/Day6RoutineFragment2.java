@@ -56,7 +56,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragmento_mi_rutina, viewGroup, false);
-        adView = (AdView) inflate.findViewById(R.id.av_bottom_banner);
+        adView = inflate.findViewById(R.id.av_bottom_banner);
         // Must come after adView is assigned, because loadAd dereferences it and would throw on a
         // null field.
         loadAd();
@@ -64,7 +64,7 @@ public class Day6RoutineFragment2 extends Fragment implements RoutineAdapter.Rou
         // this same "spWords" file.
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recicladort);
+        recyclerView = inflate.findViewById(R.id.recicladort);
         adapter = new RoutineAdapter(getContext(), exercises);
         // This holds because the list is filled once here and never resized afterwards.
         recyclerView.setHasFixedSize(true);

@@ -48,7 +48,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // ************************************************** ANUNCIO ****************************************************************************************************************************************
-        av_bottom_banner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        av_bottom_banner = rootView.findViewById(R.id.av_bottom_banner);
         // Must come after the findViewById above, because loadAd uses av_bottom_banner directly.
         loadAd();
 
@@ -57,7 +57,7 @@ public class Dia6M4Fragment extends android.support.v4.app.Fragment implements D
         spWords = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         words = new ArrayList<Exercise>();
-        recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recicladort = rootView.findViewById(R.id.recicladort);
         wordAdapter = new Dia6M4Adapter(getContext(), words);
 
         recicladort.setHasFixedSize(true);

@@ -47,14 +47,14 @@ public class Dia6M5Fragment extends android.support.v4.app.Fragment implements D
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
         // ************************************************** ANUNCIO ****************************************************************************************************************************************
-        av_bottom_banner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        av_bottom_banner = rootView.findViewById(R.id.av_bottom_banner);
         // av_bottom_banner must be assigned first, as loadAd dereferences it.
         loadAd();
 
         spWords = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         words = new ArrayList<Exercise>();
-        recicladort = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recicladort = rootView.findViewById(R.id.recicladort);
         wordAdapter = new Dia6M5Adapter(getContext(), words);
 
         recicladort.setHasFixedSize(true);

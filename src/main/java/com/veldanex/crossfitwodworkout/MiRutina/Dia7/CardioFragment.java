@@ -104,7 +104,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
 
         loadAd();
 
@@ -114,7 +114,7 @@ public class CardioFragment extends Fragment implements CardioAdapter.OnItemClic
         // The list must exist before the adapter is built from it and before loadExercises adds to
         // it, or those calls hit a null reference.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new CardioAdapter(getContext(), exercises);
         // Fixed size lets RecyclerView skip resizing itself when items change. A grid with one
         // span lays items out as a plain vertical list.

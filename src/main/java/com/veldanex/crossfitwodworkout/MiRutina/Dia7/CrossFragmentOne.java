@@ -78,7 +78,7 @@ public class CrossFragmentOne extends Fragment implements CrossAdapterOne.OnItem
 
         View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
 
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
 
         loadAd();
 
@@ -87,7 +87,7 @@ public class CrossFragmentOne extends Fragment implements CrossAdapterOne.OnItem
         preferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // Created before the adapter and before loadExercises, both of which use this list.
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         adapter = new CrossAdapterOne(getContext(), exercises);
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener(this);

@@ -124,12 +124,12 @@ public class RoutineFragment extends android.support.v4.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        adView = rootView.findViewById(R.id.av_bottom_banner);
         loadAd();
         // Private mode keeps this preferences file readable only by this app.
         prefs = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         exercises = new ArrayList<>();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recicladort);
+        recyclerView = rootView.findViewById(R.id.recicladort);
         exerciseAdapter = new ExerciseAdapter(getContext(), exercises);
         // This is only valid while item changes never alter the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);

@@ -43,7 +43,7 @@ public class RutinaDia7Fragment extends android.support.v4.app.Fragment implemen
         // attachToRoot is false because the caller attaches the returned view. The container is
         // passed only to supply layout params.
         View view=inflater.inflate(R.layout.fragmento_mi_rutina, container, false);
-        adView = (AdView) view.findViewById(R.id.av_bottom_banner);
+        adView = view.findViewById(R.id.av_bottom_banner);
 
         loadAd();
 
@@ -55,7 +55,7 @@ public class RutinaDia7Fragment extends android.support.v4.app.Fragment implemen
         // instance.
         exercises = new ArrayList<>();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recicladort);
+        recyclerView = view.findViewById(R.id.recicladort);
 
         adapter = new RutinaAdapter(getContext(), exercises);
 

@@ -69,9 +69,9 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            word = (TextView) itemView.findViewById(R.id.word);
-            pos = (TextView) itemView.findViewById(R.id.pos);
+            image = itemView.findViewById(R.id.image);
+            word = itemView.findViewById(R.id.word);
+            pos = itemView.findViewById(R.id.pos);
             itemView.setOnClickListener(this);
         }
 

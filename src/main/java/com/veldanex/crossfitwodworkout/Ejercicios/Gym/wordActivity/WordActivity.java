@@ -56,7 +56,7 @@ public class WordActivity extends AppCompatActivity {
         final EditText[] editTexts = new EditText[fields.length];
         final String[] keys = new String[fields.length];
         for (int i = 0; i < fields.length; i++) {
-            editTexts[i] = (EditText) findViewById(fields[i]);
+            editTexts[i] = findViewById(fields[i]);
             keys[i] = prefs.getString(keyNames[i], "");
             editTexts[i].setText(prefs.getString(keys[i], ""));
         }

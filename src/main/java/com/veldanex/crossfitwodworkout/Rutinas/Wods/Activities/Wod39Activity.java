@@ -122,10 +122,10 @@ public class Wod39Activity extends AppCompatActivity implements Wod39Adapter.OnI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wod);
-        adView = (AdView) findViewById(R.id.av_bottom_banner);
+        adView = findViewById(R.id.av_bottom_banner);
         // adView must already be looked up, since setupAds loads into it.
         setupAds();
-        checkBox = (CheckBox)findViewById(R.id.checkBox);
+        checkBox = findViewById(R.id.checkBox);
         final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // This local editor shadows the field of the same name and is reused for every toggle;
         // each apply saves asynchronously.
@@ -160,8 +160,8 @@ public class Wod39Activity extends AppCompatActivity implements Wod39Adapter.OnI
         });
 
 
-        saveButton = (Button) findViewById(R.id.guardar);
-        sensationsEditText = (EditText) findViewById(R.id.sensaciones);
+        saveButton = findViewById(R.id.guardar);
+        sensationsEditText = findViewById(R.id.sensaciones);
         // Notes live in their own preferences file, whose name is also the key, so this screen's
         // notes stay apart from other workouts.
         final String SENSACIONES_39 = "SEN39";
@@ -179,7 +179,7 @@ public class Wod39Activity extends AppCompatActivity implements Wod39Adapter.OnI
                 // Replaces any earlier note; an empty field stores "".
                 putData.putString(SENSACIONES_39,sensaciones);
                 putData.commit();
-                inputLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);
+                inputLayout = findViewById(R.id.input_layout_sensaciones);
             }
         });
 
@@ -190,7 +190,7 @@ public class Wod39Activity extends AppCompatActivity implements Wod39Adapter.OnI
 
         items = new ArrayList<>();
 
-        recyclerView =(RecyclerView)findViewById(R.id.recicladort);
+        recyclerView = findViewById(R.id.recicladort);
         // The adapter receives the list while it is still empty; addItems fills it at the end of
         // onCreate.
         adapter = new Wod39Adapter(getApplication(),items);
@@ -205,7 +205,7 @@ public class Wod39Activity extends AppCompatActivity implements Wod39Adapter.OnI
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         addItems();

@@ -153,13 +153,13 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
         setContentView(R.layout.activity_wod);
 
         // AD MOB START
-        adView = (AdView) findViewById(R.id.av_bottom_banner);
+        adView = findViewById(R.id.av_bottom_banner);
         loadAd();
 
 
         // CHECKBOX
 
-        checkBox = (CheckBox) findViewById(R.id.checkBox);
+        checkBox = findViewById(R.id.checkBox);
         final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         final SharedPreferences.Editor wodEditor = sharedPref.edit();
         // The box is checked only when the "Wod8" key exists and holds true. A missing key leaves
@@ -195,8 +195,8 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
 
 
         // Save Button
-        saveButton = (Button)findViewById(R.id.guardar);
-        feelingsEditText = (EditText)findViewById(R.id.sensaciones);
+        saveButton = findViewById(R.id.guardar);
+        feelingsEditText = findViewById(R.id.sensaciones);
 
 
 
@@ -220,7 +220,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("SEN8", sensaciones);
                     editor.commit();
-                    feelingsLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);
+                    feelingsLayout = findViewById(R.id.input_layout_sensaciones);
                 }
         });
 
@@ -233,7 +233,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
         workouts = new ArrayList<>();
 
         // Initialize RecyclerView and Adapter
-        workoutsList = (RecyclerView) findViewById (R.id.recicladort);
+        workoutsList = findViewById (R.id.recicladort);
         adapter = new Wod8Adapter(getApplication(), workouts);
 
         // Set has fixed size
@@ -252,7 +252,7 @@ public class Wod8Activity extends AppCompatActivity implements Wod8Adapter.ItemC
         workoutsList.setAdapter(adapter);
 
         // Set toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

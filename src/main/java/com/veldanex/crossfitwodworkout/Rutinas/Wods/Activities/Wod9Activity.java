@@ -153,13 +153,13 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         setContentView(R.layout.activity_wod);
 
         // AD MOB START
-        adView = (AdView) findViewById(R.id.av_bottom_banner);
+        adView = findViewById(R.id.av_bottom_banner);
         loadAd();
 
 
         // CHECKBOX
 
-        checkBox = (CheckBox) findViewById(R.id.checkBox);
+        checkBox = findViewById(R.id.checkBox);
         final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         final SharedPreferences.Editor wodEditor = sharedPref.edit();
         // The box is checked only when the "Wod9" key exists and holds true. A missing key leaves
@@ -195,8 +195,8 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
 
 
         // Save Button
-        saveButton = (Button)findViewById(R.id.guardar);
-        feelingsEditText = (EditText)findViewById(R.id.sensaciones);
+        saveButton = findViewById(R.id.guardar);
+        feelingsEditText = findViewById(R.id.sensaciones);
 
 
 
@@ -219,7 +219,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("SEN9", sensaciones);
                     editor.commit();
-                    feelingsLayout = (TextInputLayout) findViewById(R.id.input_layout_sensaciones);
+                    feelingsLayout = findViewById(R.id.input_layout_sensaciones);
                 }
         });
 
@@ -232,7 +232,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         workouts = new ArrayList<>();
 
         // Initialize RecyclerView and Adapter
-        workoutsList = (RecyclerView) findViewById (R.id.recicladort);
+        workoutsList = findViewById (R.id.recicladort);
         adapter = new Wod9Adapter(getApplication(), workouts);
 
         // Set has fixed size
@@ -251,7 +251,7 @@ public class Wod9Activity extends AppCompatActivity implements Wod9Adapter.ItemC
         workoutsList.setAdapter(adapter);
 
         // Set toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
