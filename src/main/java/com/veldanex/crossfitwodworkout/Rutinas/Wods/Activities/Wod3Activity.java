@@ -89,7 +89,7 @@ public class Wod3Activity extends AppCompatActivity implements Wod3Adapter.OnIte
 
         // position must lie in 0..items.size()-1; after onCreate the list holds two entries.
         RoutineItem route= items.get(position);
-        int id = route.getImage();
+        int imagen = route.getImage();
         int titulo = route.getTitle();
         int series = route.getSeries();
         String serie = route.getSeriesText();
@@ -101,7 +101,7 @@ public class Wod3Activity extends AppCompatActivity implements Wod3Adapter.OnIte
 
         editor = wordsPreferences.edit();
 
-        editor.putInt("imagen",id);
+        editor.putInt("imagen",imagen);
         editor.putInt("titulo",titulo);
         editor.putInt("series",series);
         editor.putString("series_a",serie);
